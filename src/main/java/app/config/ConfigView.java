@@ -1,0 +1,12 @@
+package app.config;
+
+import app.BaseView;
+
+import com.yy.base.model.ConfigResponse;
+
+public interface ConfigView extends BaseView {
+
+    void showConfigError(String error);
+
+    void showConfig(ConfigResponse configResponse);
+}

@@ -1,0 +1,9 @@
+package app.user.phonebind;
+
+import app.client.core.BaseView;
+
+public interface PhoneBindView extends BaseView {
+    void onBindSuccess();
+
+    void onBindFail();
+}

@@ -1,0 +1,11 @@
+package app.user.register;
+
+import app.client.core.BaseView;
+
+import com.yy.base.model.LoginResponse;
+
+public interface RegisterView extends BaseView {
+    void onRegisterSuccess(LoginResponse loginResponse);
+
+    void onRegisterFail(String msg);
+}

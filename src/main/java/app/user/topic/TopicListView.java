@@ -1,0 +1,13 @@
+package app.user.topic;
+
+import app.client.core.BaseView;
+
+import com.yy.base.model.OnlineResponse;
+
+import java.util.List;
+
+public interface TopicListView extends BaseView {
+    void onTopicListSuccess(List<OnlineResponse> data, int page);
+
+    void onTopicListFail(String msg);
+}

@@ -1,0 +1,7 @@
+package c.z.a.j.cancel;
+
+import app.BaseView;
+
+public interface CancelView extends BaseView {
+    void onCancelled();
+}

@@ -1,0 +1,28 @@
+package com.vd.video.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.e.a.a.a.i.d_2;
+import shared.core.base.util.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.vd.video.R;
+import com.yy.base.model.VideoListResponse;
+
+import java.util.List;
+
+public class VideoOneAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+
+    public VideoOneAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, VideoListResponse item) {
+        ImageLoader.loadImage(holder.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        holder.setText(R.id.title, item.getVideoVo().getTitle());
+
+    }
+}

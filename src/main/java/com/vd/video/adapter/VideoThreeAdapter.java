@@ -1,0 +1,53 @@
+package com.vd.video.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.e.a.a.a.i.d_2;
+import shared.core.base.util.DensityUtil;
+import shared.core.base.util.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.vd.video.R;
+import com.yy.base.model.VideoListResponse;
+
+import java.util.List;
+
+public class VideoThreeAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+
+    public Context context;
+
+    public VideoThreeAdapter(Context context, int layoutResId, @Nullable List<VideoListResponse> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        int height = 0;
+        switch (position % 4) {
+            case 0:
+            case 3:
+                height = DensityUtil.dp2px(context, 180);
+                break;
+            case 1:
+            case 2:
+                height = DensityUtil.dp2px(context, 240);
+                break;
+        }
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+        layoutParams.height = height;
+        holder.itemView.setLayoutParams(layoutParams);
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, VideoListResponse item) {
+        ImageLoader.loadImage(holder.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        holder.setText(R.id.title, item.getVideoVo().getTitle());
+    }
+}

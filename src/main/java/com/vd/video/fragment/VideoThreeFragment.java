@@ -1,0 +1,105 @@
+package com.vd.video.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.base.core.mvp.video.VideoPresenter;
+import app.base.core.mvp.video.VideoView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.vd.video.R;
+import com.vd.video.adapter.VideoThreeAdapter;
+import com.vd.video.databinding.FragmentVideoThreeBinding;
+import com.yy.base.base_network.NetWordResult;
+import com.yy.base.model.VideoListResponse;
+
+import java.util.List;
+
+/**
+ * 瀑布流
+ */
+public class VideoThreeFragment extends Fragment implements VideoView, OnItemClickListener {
+    public FragmentVideoThreeBinding fragmentVideoTwoBinding;
+    public VideoPresenter presenter;
+    public int pageIndex = 1;
+    public VideoThreeAdapter adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        fragmentVideoTwoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_three, container, false);
+        return fragmentVideoTwoBinding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadVideos();
+    }
+
+    public final void loadVideos() {
+        presenter = new VideoPresenter(this);
+        presenter.requestPage(10, pageIndex++);
+    }
+
+    @Override
+    public void onVideoList(List<VideoListResponse> result) {
+        showVideoList(result);
+    }
+
+    @Override
+    public void onLoadFailed(NetWordResult result, String errorMsg) {
+        if (adapter != null) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        }
+    }
+
+    public final void showVideoList(List<VideoListResponse> result) {
+        if (result != null && result.size() > 0) {
+            if (adapter == null) {
+                adapter = new VideoThreeAdapter(getContext(), R.layout.rcv_video_three_item, result);
+                fragmentVideoTwoBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                fragmentVideoTwoBinding.recyclerView.setAdapter(adapter);
+                adapter.setOnItemClickListener(this);
+                adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+                    @Override
+                    public void onLoadMore() {
+                        presenter.requestPage(10, pageIndex++);
+                    }
+                });
+            } else {
+                adapter.addData(result);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
+            if (adapter != null) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        VideoListResponse videoListResponse = (VideoListResponse) adapter.getData().get(position);
+        ARouter.getInstance()
+                .build("/video/video_play_activity")
+                .withString("videoUrl", videoListResponse.getVideoVo().getVideoUrl())
+                .withString("videoImg", videoListResponse.getVideoVo().getImageUrl())
+                .withString("title", videoListResponse.getVideoVo().getTitle())
+                .navigation();
+    }
+}

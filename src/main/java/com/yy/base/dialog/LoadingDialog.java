@@ -1,0 +1,28 @@
+package com.yy.base.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.yy.base.R;
+
+/**
+ * 加载中弹窗
+ */
+public class LoadingDialog extends Dialog {
+    public String taskName;
+
+    protected LoadingDialog() {
+        super(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_loading);
+        getWindow().setBackgroundDrawable(null);
+        setCanceledOnTouchOutside(false);
+        TextView content = (TextView) findViewById(R.id.content);
+        content.setText("正在" + taskName + "，请稍等...");
+    }
+}

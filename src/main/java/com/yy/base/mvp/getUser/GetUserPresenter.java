@@ -1,0 +1,38 @@
+package com.yy.base.mvp.getUser;
+
+import com.yy.base.entity.BaseResult;
+import com.yy.base.entity.UserEntity;
+import com.yy.base.mvp.BasePresenter;
+import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.net.NetWorkRequest;
+import com.yy.base.utils.GsonUtil;
+
+import java.util.List;
+
+public class GetUserPresenter implements BasePresenter {
+    private GetUserView getUserView;
+
+    public GetUserPresenter(GetUserView getUserView) {
+        this.getUserView = getUserView;
+    }
+
+    public void GetUser(int size, int sex, final int type) {
+        NetWorkRequest.getUser(size, sex, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+
+            @Override
+            public void onSuccess(BaseResult baseResult) {
+                List<UserEntity> list = GsonUtil.GsonToList(baseResult.getResult(), UserEntity.class);
+                if (list.size() > 0) {
+                    GetUserPresenter.this.getUserView.GetUserSuccess(list, type);
+                } else {
+                    GetUserPresenter.this.getUserView.GetUserFiled("获取失败");
+                }
+            }
+
+            @Override
+            public void onFail(BaseResult baseResult, String str) {
+                GetUserPresenter.this.getUserView.GetUserFiled(str);
+            }
+        }));
+    }
+}

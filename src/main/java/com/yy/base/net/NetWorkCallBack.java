@@ -1,0 +1,56 @@
+package com.yy.base.net;
+
+import com.yy.base.entity.BaseResult;
+import com.yy.base.utils.RxExceptionUtil;
+
+public class NetWorkCallBack {
+    private BaseCallBack callBack = null;
+    private NetWorkSubscriber netWorkSubscriber = new NetWorkSubscriber() {
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            if (NetWorkCallBack.this.callBack != null) {
+                NetWorkCallBack.this.callBack.onFail(null, RxExceptionUtil.exceptionHandler(th));
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onNext(BaseResult baseResult) {
+            try {
+                if (NetWorkCallBack.this.callBack != null) {
+                    if (baseResult == null) {
+                        NetWorkCallBack.this.callBack.onFail(null, "返回结果为空");
+                    } else if (baseResult.getCode() == 1000) {
+                        NetWorkCallBack.this.callBack.onSuccess(baseResult);
+                    } else {
+                        NetWorkCallBack.this.callBack.onFail(baseResult, baseResult.getMessage());
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    public interface BaseCallBack {
+        void onFail(BaseResult baseResult, String str);
+
+        void onSuccess(BaseResult baseResult);
+    }
+
+    public NetWorkCallBack(BaseCallBack baseCallBack) {
+        this.callBack = baseCallBack;
+    }
+
+    public NetWorkSubscriber getNetWorkSubscriber() {
+        return this.netWorkSubscriber;
+    }
+}
