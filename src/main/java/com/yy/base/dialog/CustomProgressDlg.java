@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.z.a.c.a_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.yy.base.R;
 
@@ -27,7 +27,9 @@ public class CustomProgressDlg extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(cancelable);
         ImageView loadingImage = (ImageView) findViewById(R.id.progress_dialog);
-        a_2 progressLoading=new a_2(Color.parseColor("#0080FF"),5f);
+        CircularProgressDrawable progressLoading=new CircularProgressDrawable(getContext());
+        progressLoading.setColorSchemeColors(Color.parseColor("#0080FF"));
+        progressLoading.setStrokeWidth(5f);
         loadingImage.setImageDrawable(progressLoading);
         progressLoading.start();
     }

@@ -1,6 +1,7 @@
 package com.yy.base.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,8 +13,8 @@ import com.yy.base.R;
 public class LoadingDialog extends Dialog {
     public String taskName;
 
-    protected LoadingDialog() {
-        super(null);
+    protected LoadingDialog(Context context) {
+        super(context);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.yy.base.mvp.BasePresenter;
 import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.GsonUtil;
-import com.yy.base.utils.Logutil;
+import com.yy.tool.utils.Logutil;
 
 public class LoadDataPresenter implements BasePresenter {
     private LoadDataView loadDataView;

@@ -1,0 +1,73 @@
+package com.yy.tool;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.tool.databinding.ActivityLoginBindingImpl;
+import com.yy.tool.databinding.ActivityTermsBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the layouts of the app module to their binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String[] TAGS = {null, "activity_login", "activity_terms"};
+    public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
+
+    static {
+        LAYOUT_TYPES.put(R.layout.activity_login, 1);
+        LAYOUT_TYPES.put(R.layout.activity_terms, 2);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return list;
+    }
+
+    @Override
+    public String convertBrIdToString(int i) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+        int layoutType = LAYOUT_TYPES.get(i);
+        if (layoutType <= 0) {
+            return null;
+        }
+        if (!("layout/" + TAGS[layoutType] + "_0").equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + TAGS[layoutType] + " is invalid. Received: " + view.getTag());
+        }
+        switch (layoutType) {
+            case 1:
+                return new ActivityLoginBindingImpl(component, view);
+            case 2:
+                return new ActivityTermsBindingImpl(component, view);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < LAYOUT_TYPES.size(); i++) {
+            if (("layout/" + TAGS[LAYOUT_TYPES.valueAt(i)] + "_0").equals(tag)) {
+                return LAYOUT_TYPES.keyAt(i);
+            }
+        }
+        return 0;
+    }
+}
