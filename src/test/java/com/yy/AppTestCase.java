@@ -1,6 +1,12 @@
 package com.yy;
 
+import static host.Start.waitUntil;
+
+import app.util.JsonUtils;
+import app.util.UserDataCache;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.model.LoginResponse;
 import com.yy.base.net.UrlValueUtils;
 
 import host.Backend;
@@ -10,20 +16,64 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Every test: the backend replacement from its data file, the app pointed at it, ARouter reset afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected Backend backend;
+    /** the calls a recorded view received, "name" then its arguments */
+    protected final List<Object[]> calls = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
         UrlValueUtils.setApiUrl(backend.url());
+        app.im.ImManager.getInstance().logout2();
     }
 
     @After
     public void resetARouter() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+    }
+
+    /** the app as the backend's user would be after logging in */
+    protected void loginAs(long userId) {
+        UserDataCache.setLoginResponse(JsonUtils.parseObject("{\"userVo\":" + backend.user(userId) + ",\"switchVo\":" + backend.db.get("switchVo") + "}", LoginResponse.class));
+    }
+
+    /** a view that records its calls */
+    protected <T> T view(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object[] call = new Object[1 + (args == null ? 0 : args.length)];
+            call[0] = method.getName();
+            if (args != null) {
+                System.arraycopy(args, 0, call, 1, args.length);
+            }
+            synchronized (calls) {
+                calls.add(call);
+            }
+            return null;
+        }));
+    }
+
+    /** waits for the recorded call and returns its arguments (index 1 = first argument) */
+    protected Object[] await(String name) {
+        Object[][] found = new Object[1][];
+        waitUntil(() -> {
+            synchronized (calls) {
+                for (Object[] call : calls) {
+                    if (call[0].equals(name)) {
+                        found[0] = call;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return found[0];
     }
 }

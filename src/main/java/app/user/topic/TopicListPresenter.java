@@ -1,7 +1,7 @@
 package app.user.topic;
 
-import c.u.a.f_2;
 import app.util.JsonUtils;
+import app.util.LogUtils;
 
 import com.yy.base.base_network.NetWordResult;
 import com.yy.base.base_network.NetWorkCallBack;
@@ -39,7 +39,7 @@ public class TopicListPresenter {
 
             @Override
             public void onSuccess(NetWordResult netWorkDecode) {
-                f_2.c(JsonUtils.toJson(netWorkDecode));
+                LogUtils.logInfo(JsonUtils.toJson(netWorkDecode));
                 List<OnlineResponse> responses = JsonUtils.parseObjectList(netWorkDecode.getData(), OnlineResponse.class);
                 view.onTopicListSuccess(responses, page);
             }

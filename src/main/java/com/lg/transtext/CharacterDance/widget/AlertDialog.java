@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.b_2;
-import c.d.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.dance.core.dialog.DialogEvents;
 
 import com.lg.trans_text.R;
@@ -72,8 +72,8 @@ public class AlertDialog extends Dialog {
     }
 
     public AlertDialog setImage(Uri path) {
-        h_2 requestBuilder = (h_2) b_2.u(picView).r(path).c();
-        requestBuilder.z0(picView);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(picView).load(path).centerCrop();
+        requestBuilder.into(picView);
         return this;
     }
 }

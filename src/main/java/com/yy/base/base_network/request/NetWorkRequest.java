@@ -12,16 +12,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import l.c_2;
-import l.i_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class NetWorkRequest {
 
-    private static <M> void addObservable(c_2<M> observable, i_2<M> subscriber) {
-        RxUtils.getInstance().addSubscription(observable.C(l.q.a_2.b())
-                .v(a_2.b())
-                .z(subscriber));
+    private static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
+        RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
     public static void codeGet(String phone, NetWorkCallBack commonNetWorkCallBack) {

@@ -1,0 +1,26 @@
+package com.yy.base.model.vo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 商品
+ */
+public class MallItemVo implements Serializable {
+
+    private long mallItemId;
+    private String title = "";
+    private List<String> comUrls;
+
+    public long getMallItemId() {
+        return mallItemId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<String> getComUrls() {
+        return comUrls;
+    }
+}

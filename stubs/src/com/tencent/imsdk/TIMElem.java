@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK (in memory): a message element.
+package com.tencent.imsdk;
+
+public class TIMElem {
+}
