@@ -7,8 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yy.tool.databinding.ActivityAboutBindingImpl;
+import com.yy.tool.databinding.ActivityEditUserBindingImpl;
+import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityHomeBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
+import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +22,18 @@ import java.util.List;
  * Maps the layouts of the app module to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String[] TAGS = {null, "activity_login", "activity_terms"};
+    private static final String[] TAGS = {null, "activity_login", "activity_terms", "activity_home", "fragment_mine",
+            "activity_edit_user", "activity_feedback", "activity_about"};
     public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
 
     static {
         LAYOUT_TYPES.put(R.layout.activity_login, 1);
         LAYOUT_TYPES.put(R.layout.activity_terms, 2);
+        LAYOUT_TYPES.put(R.layout.activity_home, 3);
+        LAYOUT_TYPES.put(R.layout.fragment_mine, 4);
+        LAYOUT_TYPES.put(R.layout.activity_edit_user, 5);
+        LAYOUT_TYPES.put(R.layout.activity_feedback, 6);
+        LAYOUT_TYPES.put(R.layout.activity_about, 7);
     }
 
     @Override
@@ -51,6 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityLoginBindingImpl(component, view);
             case 2:
                 return new ActivityTermsBindingImpl(component, view);
+            case 3:
+                return new ActivityHomeBindingImpl(component, view);
+            case 4:
+                return new FragmentMineBindingImpl(component, view);
+            case 5:
+                return new ActivityEditUserBindingImpl(component, view);
+            case 6:
+                return new ActivityFeedbackBindingImpl(component, view);
+            case 7:
+                return new ActivityAboutBindingImpl(component, view);
             default:
                 return null;
         }

@@ -12,9 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.a0.a.c_2;
-import c.d.a.m.q.d.k;
-import c.d.a.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 import app.common.base.UrlConfig;
 import app.user.profile2.UpdateUserPresenter;
@@ -22,7 +25,6 @@ import app.user.profile2.UpdateUserView;
 import app.util.StringUtils;
 import app.util.UserDataCache;
 import app.common.image.compress.ImageCompressUtils;
-import app.common.picker.engine.Glide4Engine;
 import app.common.picker.engine.ImageSizeFilter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -33,6 +35,7 @@ import com.yy.base.base_network.NetWordResult;
 import com.yy.base.base_network.OkhttpUploadMultipleFileUtil;
 import com.yy.base.model.vo.UserVo;
 import com.yy.tool.databinding.ActivityEditUserBinding;
+import com.yy.tool.matisse.MyGlideEngine;
 
 import java.io.File;
 
@@ -52,7 +55,7 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
         super.onCreate(savedInstanceState);
         setTransparentSystemBars();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user);
-        binding.setClick(new EditUserClickHandler());
+        binding.setEventHandler(new EditUserClickHandler());
         presenter = new UpdateUserPresenter(this);
 
         binding.edtName.setText(UserDataCache.getLoginResponse().getUserVo().getNick());
@@ -60,10 +63,10 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
         binding.edtSign.setText(UserDataCache.getLoginResponse().getUserVo().getSign());
         avatarUrl = UserDataCache.getLoginResponse().getUserVo().getFace();
         if (StringUtils.isEmpty(avatarUrl)) {
-            c.d.a.b_2.v(this).s(R.mipmap.head_default).e().z0(binding.ivHead);
+            Glide.with(this).load(R.mipmap.head_default).circleCrop().into(binding.ivHead);
 
         } else {
-            c.d.a.b_2.v(this).t(avatarUrl).e().z0(binding.ivHead);
+            Glide.with(this).load(avatarUrl).circleCrop().into(binding.ivHead);
 
         }
     }
@@ -74,12 +77,12 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
         super.onActivityResult(requestCode, resultCode, data);
         //选择头像
         if (resultCode == RESULT_OK && requestCode == 4) {
-            avatarUrl = c.a0.a.a_2.g(data).get(0);
-            pickedAvatarPath = c.a0.a.a_2.g(data).get(0);
-            c.d.a.b_2.v(this)
-                    .t(avatarUrl)
-                    .a(h_2.m0(new k()))
-                    .z0(binding.ivHead);
+            avatarUrl = Matisse.obtainPathResult(data).get(0);
+            pickedAvatarPath = Matisse.obtainPathResult(data).get(0);
+            Glide.with(this)
+                    .load(avatarUrl)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(binding.ivHead);
         }
     }
 
@@ -132,16 +135,16 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
     }
 
     private void openImagePicker() {
-        c_2 matisse = c.a0.a.a_2.c(this).a(c.a0.a.b_2.h());
-        matisse.b(true);
-        matisse.e(1);
-        matisse.g(true);
-        matisse.a(new ImageSizeFilter(320, 320, 5 * 1024 * 1024));
-        matisse.f(-1);
-        matisse.h(0.85f);
-        matisse.d(new Glide4Engine());
+        SelectionCreator matisse = Matisse.from(this).choose(MimeType.ofImage());
+        matisse.countable(true);
+        matisse.maxSelectable(1);
+        matisse.showSingleMediaType(true);
+        matisse.addFilter(new ImageSizeFilter(320, 320, 5 * 1024 * 1024));
+        matisse.restrictOrientation(-1);
+        matisse.thumbnailScale(0.85f);
+        matisse.imageEngine(new MyGlideEngine());
         // 请求码 4，结果在 onActivityResult 中处理
-        matisse.c(4);
+        matisse.forResult(4);
     }
 
     private void uploadAvatar(String path) {
@@ -196,7 +199,7 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
     private void submitProfile() {
         UserVo userVo = UserDataCache.getLoginResponse().getUserVo();
         presenter.updateUser(userVo.getUserId(), binding.edtName.getText().toString().trim(), StringUtils.isEmpty(uploadedAvatarRemoteUrl) ? userVo.getFace() : uploadedAvatarRemoteUrl, userVo.getSex(), userVo.getBirth(), userVo.getProCode(),
-                userVo.getCityCode(), userVo.getOccupation(), userVo.getHeight(), userVo.getWeight(), userVo.getSign(), userVo.getHobby());
+                userVo.getCityCode(), userVo.getOccupation(), userVo.getHeight(), userVo.getWeight(), binding.edtSign.getText().toString(), userVo.getHobby());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         super.onCreate(savedInstanceState);
         setTransparentSystemBars();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        binding.setClick(new FeedbackClickHandler());
+        binding.setEventHandler(new FeedbackClickHandler());
         presenter = new FeedbackPresenter(this);
     }
 
@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public void onFeedbackFail(String error) {
-
+        showToast(error);
     }
 
     public class FeedbackClickHandler{

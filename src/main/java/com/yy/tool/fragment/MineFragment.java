@@ -23,11 +23,11 @@ import c.z.a.j.cancel.CancelView;
 import app.util.ActivityStack;
 import app.util.DateUtils;
 import app.util.StringUtils;
-import com.yy.base.util.ToastUtils;
 import app.util.UserDataCache;
 import com.yy.tool.databinding.FragmentMineBinding;
 import com.yy.tool.dialog.CancellationDlg;
 import com.yy.tool.dialog.ComplaintDlg;
+import com.yy.tool.utils.ToastCommon;
 
 public class MineFragment extends Fragment implements CancelView {
 
@@ -64,9 +64,9 @@ public class MineFragment extends Fragment implements CancelView {
         binding.layoutWallet.setVisibility(UserDataCache.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
         binding.tvVipTime.setText(UserDataCache.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : DateUtils.formatMillisAt(UserDataCache.getLoginResponse().getUserVo().getVipEndTime(),"yyyy-MM-dd")+"到期");
         if (StringUtils.isEmpty(UserDataCache.getLoginResponse().getUserVo().getFace())) {
-            Glide.with(getContext()).load(R.mipmap.head_default).e().into(binding.imgHead);
+            Glide.with(getContext()).load(R.mipmap.head_default).circleCrop().into(binding.imgHead);
         } else {
-            Glide.with(getContext()).load(UserDataCache.getLoginResponse().getUserVo().getFace()).e().into(binding.imgHead);
+            Glide.with(getContext()).load(UserDataCache.getLoginResponse().getUserVo().getFace()).circleCrop().into(binding.imgHead);
         }
         binding.tvName.setText(UserDataCache.getLoginResponse().getUserVo().getNick());
         binding.imgSex.setImageResource(UserDataCache.getLoginResponse().getUserVo().getSex() == 1 ? R.drawable.sex_boy : R.drawable.sex_girl);
@@ -88,7 +88,7 @@ public class MineFragment extends Fragment implements CancelView {
                             ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData mClipData = ClipData.newPlainText("wechat", msg);
                             cm.setPrimaryClip(mClipData);
-                            ToastUtils.show(getContext(), "复制成功");
+                            ToastCommon.showMyToast(getContext(), "复制成功");
                         }
                     }).show();
                     break;
@@ -131,6 +131,11 @@ public class MineFragment extends Fragment implements CancelView {
     public void onDataUpdated(String method) {
 
     }
+
+    @Override
+    public void onError(String error) {
+        ToastCommon.showMyToast(getContext(), error);
+    }
     public static CancelPresenter getPresenter(MineFragment fragment) {
         return fragment.presenter;
     }
@@ -142,6 +147,6 @@ public class MineFragment extends Fragment implements CancelView {
         UserDataCache.setLoginResponse(new LoginResponse());
         ImManager.getInstance().logout2();
         ActivityStack.getInstance().finishAll();
-        ToastUtils.show(getContext(), "注销成功");
+        ToastCommon.showMyToast(getContext(), "注销成功");
     }
 }

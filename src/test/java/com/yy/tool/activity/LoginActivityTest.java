@@ -45,7 +45,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void loginNeedsTheAgreementTicked() {
+    public void loginNeedsTheAgreementTickedThenOpensTheHome() {
         LoginActivity activity = launch();
         activity.findViewById(R.id.loginBtn).performClick();
         assertEquals(activity.getString(R.string.pleaseRedUP), ShadowToast.getTextOfLatestToast());
@@ -56,6 +56,8 @@ public class LoginActivityTest extends AppTestCase {
         activity.findViewById(R.id.loginBtn).performClick();
         assertTrue(AppUtil.getLoginIn());
         assertTrue(activity.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
