@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -61,6 +60,15 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals("小雨", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2030-12-31到期", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_wallet).getVisibility());
+    }
+
+    @Test
+    public void hidesTheWalletWhenTheSwitchSaysSoAndShowsNoVip() {
+        backend.db.getAsJsonObject("switchVo").addProperty("hasVipEntrance", false);
+        loginAs(10002);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
+        assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
     }
 
     @Test
