@@ -98,6 +98,26 @@ public class Backend {
         return null;
     }
 
+    /** the items of a list whose key has this value */
+    private JsonArray where(String list, String key, int value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(list)) {
+            if (e.getAsJsonObject().get(key).getAsInt() == value) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject goods(String mallItemId) {
+        for (JsonElement e : list("goods")) {
+            if (e.getAsJsonObject().getAsJsonObject("mallItemVo").get("mallItemId").getAsString().equals(mallItemId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private long nextId(String list, String key) {
         long max = 0;
         for (JsonElement e : list(list)) {
@@ -298,36 +318,21 @@ public class Backend {
             case "getProtocol":
             case "getArticle":
                 return db.get("protocol");
-            case "getBanner": {
-                JsonArray out = new JsonArray();
-                for (JsonElement e : list("banners")) {
-                    if (e.getAsJsonObject().get("type").getAsInt() == num(req, "type", 0)) {
-                        out.add(e);
-                    }
-                }
-                return out;
-            }
+            case "getBanner":
+                return where("banners", "type", num(req, "type", 0));
             case "getVideo":
                 return page(list("videos"), num(req, "page", 1), num(req, "size", 10));
             case "getVipItem":
                 return obj("data", list("vipItems"));
             case "commodityDtail": {
-                for (JsonElement e : list("goods")) {
-                    if (e.getAsJsonObject().getAsJsonObject("mallItemVo").get("mallItemId").getAsString().equals(need(req, "extId"))) {
-                        return e;
-                    }
+                JsonObject goods = goods(need(req, "extId"));
+                if (goods == null) {
+                    throw new Fail(10404, "商品不存在");
                 }
-                throw new Fail(10404, "商品不存在");
+                return goods;
             }
-            case "getHobbyList": {
-                JsonArray out = new JsonArray();
-                for (JsonElement e : list("hobbies")) {
-                    if (e.getAsJsonObject().get("relationType").getAsInt() == num(req, "relationType", 0)) {
-                        out.add(e);
-                    }
-                }
-                return out;
-            }
+            case "getHobbyList":
+                return where("hobbies", "relationType", num(req, "relationType", 0));
             case "getCircle":
                 return circles(req, 0);
             case "getSomeoneCircle":
@@ -413,12 +418,7 @@ public class Backend {
                 }
                 // the mall form of payOrder is payShop
             case "payShop": {
-                JsonObject goods = null;
-                for (JsonElement e : list("goods")) {
-                    if (e.getAsJsonObject().getAsJsonObject("mallItemVo").get("mallItemId").getAsString().equals(need(req, "mallItemId"))) {
-                        goods = e.getAsJsonObject();
-                    }
-                }
+                JsonObject goods = goods(need(req, "mallItemId"));
                 JsonObject norm = null;
                 for (JsonElement e : goods == null ? new JsonArray() : goods.getAsJsonArray("mallNormVos")) {
                     if (e.getAsJsonObject().get("mallNormId").getAsString().equals(need(req, "mallNormId"))) {
