@@ -1,5 +1,7 @@
 package com.yy.base.net;
 
+import app.util.JsonUtils;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -24,7 +26,7 @@ public class BaseRetrofit {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(new OkHttpClient.Builder().addInterceptor(new BaseLogInterceptor()).build())
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(JsonUtils.GSON))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
         }
