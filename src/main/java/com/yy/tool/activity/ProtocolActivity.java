@@ -7,10 +7,9 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.util.UserDataCache;
+
 import com.yy.base.BaseActivity;
-import com.yy.base.entity.ArticleVo;
-import com.yy.base.utils.AppUtil;
-import com.yy.base.utils.GsonUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityTermsBinding;
 
@@ -33,12 +32,10 @@ public class ProtocolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTransparent();
         ActivityTermsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_terms);
-        ArticleVo articleVo = GsonUtil.GsonToBean(AppUtil.getArticle(), ArticleVo.class);
         boolean user = getIntent().getIntExtra(TYPE, 0) == 0;
         binding.title.setText(user ? "用户协议" : "隐私政策");
-        if (articleVo != null) {
-            binding.webView.loadData(user ? articleVo.getUserProtocol() : articleVo.getSecrecyProtocol(), "text/html; charset=UTF-8", null);
-        }
+        binding.webView.loadData(user ? UserDataCache.getInstance().getUserProtocol() : UserDataCache.getInstance().getSecrecyProtocol(),
+                "text/html; charset=UTF-8", null);
         binding.back.setOnClickListener(v -> finish());
     }
 }
