@@ -67,6 +67,20 @@ public class Backend {
         db = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         files.clear();
         resetTime = System.currentTimeMillis();
+        TIMManager.getInstance().reset();
+        for (JsonElement e : list("messages")) {
+            deliver(e.getAsJsonObject());
+        }
+    }
+
+    /** The IM cloud delivers a stored message to both parties (user 0 is the system account "admin"). */
+    public void deliver(JsonObject message) {
+        String[] imIds = new String[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject user = user(message.get(i == 0 ? "fromUserId" : "toUserId").getAsLong());
+            imIds[i] = user == null ? "admin" : user.get("imId").getAsString();
+        }
+        TIMManager.getInstance().deliver(imIds[0], imIds[1], message.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- state helpers ----
@@ -522,7 +536,7 @@ public class Backend {
                 "chatUser", obj("userId", from.get("userId"), "nick", from.get("nick"), "face", from.get("face")),
                 "toUser", obj("userId", to.get("userId"), "nick", to.get("nick"), "face", to.get("face")));
         list("messages").add(message);
-        TIMManager.getInstance().deliver(from.get("imId").getAsString(), to.get("imId").getAsString(), message.toString().getBytes(StandardCharsets.UTF_8));
+        deliver(message);
         return message;
     }
 

@@ -93,7 +93,7 @@ public class SocialPresentersTest extends AppTestCase {
         presenter.sendMessage(10002, 10001, 0, "4");
         await("onMessageRestricted");
         assertEquals("开通会员后才能继续聊天", await("onSendFailed")[1]);
-        assertEquals(3, backend.list("messages").size());
+        assertEquals(4, backend.list("messages").size()); // the data file's system message and the 3 free ones
         presenter.stopListening();
 
         presenter.reportMessage(10001, 2, "");

@@ -9,6 +9,17 @@ public class DateUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
+    private static final String[] ZODIACS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+    /** 每月中后一个星座开始的日子 */
+    private static final int[] ZODIAC_STARTS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /** 星座, 日期为 yyyy-MM-dd */
+    public static String getZodiacByDate(String date) {
+        int month = Integer.parseInt(date.substring(5, 7));
+        int day = Integer.parseInt(date.substring(8, 10));
+        return ZODIACS[(day < ZODIAC_STARTS[month - 1] ? month - 1 : month) % 12];
+    }
+
     /** 今天 HH:mm, 否则 yyyy-MM-dd */
     public static String formatSmartTime(long millis) {
         return formatMillisAt(millis, android.text.format.DateUtils.isToday(millis) ? "HH:mm" : "yyyy-MM-dd");

@@ -43,6 +43,15 @@ public class UserDataCache {
         SharedPreferencesUtil.saveSPString(FILE, "configResponse", GsonUtil.GsonToString(configResponse));
     }
 
+    /** 聊天页的交友提示条: 交友提示里点过"我知道了"就不再显示 */
+    public static boolean isShowMakeFriendTip() {
+        return !SharedPreferencesUtil.getSPBoolean(FILE, "makeFriendTipRead");
+    }
+
+    public static void setShowMakeFriendTip(boolean show) {
+        SharedPreferencesUtil.saveSPBoolean(FILE, "makeFriendTipRead", !show);
+    }
+
     /** 协议即登录页保存的协议文章 */
     public static ProtocolVo getProtocolResponse() {
         ProtocolVo protocolVo = GsonUtil.GsonToBean(AppUtil.getArticle(), ProtocolVo.class);

@@ -7,11 +7,17 @@ import java.util.List;
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private final String sender;
+    private final String msgId;
     private final long timestamp = System.currentTimeMillis() / 1000;
     boolean read;
 
-    public TIMMessage(String sender) {
+    TIMMessage(String sender, String msgId) {
         this.sender = sender;
+        this.msgId = msgId;
+    }
+
+    public String getMsgId() {
+        return msgId;
     }
 
     public void addElement(TIMElem elem) {

@@ -34,15 +34,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.yy.common.ApiConfig;
+import app.common.base.UrlConfig;
 import app.constant.MessageType;
 import app.constant.UpdateFlag;
 import app.event.StatusEvent;
-import com.yy.common.manager.UserInfoManager;
+import app.user.UserInfoHandler;
 import c.z.a.j.behavior.BehaviorPresenter;
 import c.z.a.j.behavior.BehaviorView;
 import c.z.a.j.chat.ChatPresenter;
 import c.z.a.j.chat.ChatView;
+import app.user.profile.UserProfilePresenter;
 import app.user.profile.UserProfileView;
 import app.util.JsonUtils;
 import app.util.UserDataCache;
@@ -116,13 +117,13 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     @BindView(R2.id.make_friend_tip_ll)
     public LinearLayout make_friend_tip_ll;
 
-    @Autowired
+    @Autowired(name = "toUserImId")
     public String peerId;
 
-    @Autowired
+    @Autowired(name = "toUserId")
     public long targetUserId;
 
-    @Autowired
+    @Autowired(name = "toUserName")
     public String nickName;
     public OpenVipDlg vipDlg;
 
@@ -155,7 +156,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     public void OnPayResultCallback(StatusEvent statusEvent) {
         switch (statusEvent.getCode()) {
             case 0:
-                UserInfoManager.getInstance().refreshUserInfo();
+                UserInfoHandler.getInstance().fetchUserDetail();
                 showToast("支付成功");
                 if (vipDlg != null && vipDlg.isShowing()) {
                     vipDlg.dismiss();
@@ -219,6 +220,11 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     @Override
     public void onReportSent() {
         showToast("举报已提交,我们将尽快处理");
+    }
+
+    @Override
+    public void onReportSuccess() {
+
     }
 
     @Override
@@ -403,6 +409,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         chatAdapter.setOnChildToHeadViewClickListener(new ChatAdapter.OnChildToHeadViewClickListener() {
             @Override
             public void onChildToHeadViewClick(long targetUserId, int isOfficial) {
+                new UserProfilePresenter(ChatActivity.this).loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(), targetUserId);
             }
         });
 
@@ -607,13 +614,13 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             public void onAfterUpload() {
 
             }
-        }).upload(ApiConfig.baseUrl + "/api/file/upload", file, isImageUpload ? 1001 : 1002);
+        }).upload(UrlConfig.SERVER_URL + "/api/file/upload", file, isImageUpload ? 1001 : 1002);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5001) {
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             String path = PathUtils.normalizePath(getFilePathFromUri(PhotoUriHolder.uri));
             path = PathUtils.decodePath(path);
             isImageUpload = true;

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.util.DateUtils;
+import app.util.StringUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -31,10 +32,12 @@ import com.yy.base.BaseActivity;
 import com.yy.base.model.vo.UserVo;
 import com.yy.editinformation.R;
 import com.yy.editinformation.R2;
+import com.yy.editinformation.adapter.InterestAdapter;
 import com.yy.editinformation.adapter.LabelAdapter;
 import com.yy.editinformation.utils.WB_RecyclerViewItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -163,7 +166,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     //相册
     List<String> bannerList = new ArrayList<>();
     bannerList.add(userVo.getFace());
-    if (null != userVo.getPhotoList()) {
+    if (null != userVo.getPhotoList() && !userVo.getPhotoList().isEmpty()) {
       bannerList.remove(0);
       bannerList.addAll(userVo.getPhotoList());
     }
@@ -171,7 +174,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
 
       @Override
       public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-        Glide.with(holder.itemView).load(data).c().into(holder.imageView);
+        Glide.with(holder.itemView).load(data).centerCrop().into(holder.imageView);
       }
     }).addBannerLifecycleObserver(this)
       .isAutoLoop(true)
@@ -188,9 +191,9 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     sexAgeLl.setBackgroundResource(userVo.getSex() == 1 ? R.drawable.sex_boy_bg : R.drawable.sex_girl_bg);
     age.setText(userVo.getAge() + "");
     //生日
-    birth.setText(Html.fromHtml(getResources().getString(R.string.person_birth, DateUtils.formatMillis(userVo.getBirth(), "MM月dd日"))));
+    birth.setText(Html.fromHtml(getResources().getString(R.string.person_birth, DateUtils.formatMillisAt(userVo.getBirth(), "MM月dd日"))));
     //星座
-    constellation.setText(Html.fromHtml(getResources().getString(R.string.person_constellation, DateUtils.getZodiacByDate(DateUtils.formatMillis(userVo.getBirth(), "yyyy-MM-dd")))));
+    constellation.setText(Html.fromHtml(getResources().getString(R.string.person_constellation, DateUtils.getZodiacByDate(DateUtils.formatMillisAt(userVo.getBirth(), "yyyy-MM-dd")))));
     //身高
     height.setText(Html.fromHtml(getResources().getString(R.string.person_height, userVo.getHeight())));
     //体重
@@ -203,6 +206,11 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     sport.setText(userVo.getMotion());
     //个人标签
     setupLabelList();
+    //兴趣
+    InterestAdapter interestAdapter = new InterestAdapter();
+    interest_rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.HORIZONTAL, false));
+    interest_rcv.setAdapter(interestAdapter);
+    interestAdapter.setList(StringUtils.isEmpty(userVo.getHobby()) ? null : Arrays.asList(userVo.getHobby().split(",")));
   }
 
   @OnClick({R2.id.back, R2.id.chat_btn})

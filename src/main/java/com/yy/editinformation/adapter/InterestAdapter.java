@@ -13,7 +13,7 @@ public class InterestAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.interest_content,item);
     }
 
-    protected InterestAdapter() {
-        super(0);
+    public InterestAdapter() {
+        super(R.layout.rcv_interest_item);
     }
 }

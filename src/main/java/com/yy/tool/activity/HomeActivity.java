@@ -15,6 +15,7 @@ import com.yy.base.BaseActivity;
 import com.yy.base.model.ConfigResponse;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityHomeBinding;
+import com.yy.tool.fragment.MessageFragment;
 import com.yy.tool.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,10 +38,13 @@ public class HomeActivity extends BaseActivity implements ConfigView {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         List<Fragment> fragments = new ArrayList<>();
+        MessageFragment messageFragment = new MessageFragment();
+        fragments.add(messageFragment);
         fragments.add(new MineFragment());
-        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_mine)})
-                .normalIconItems(new int[]{R.drawable.tab_normal})
-                .selectIconItems(new int[]{R.drawable.tab_select})
+        messageTab = fragments.indexOf(messageFragment);
+        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_message), getString(R.string.tab_mine)})
+                .normalIconItems(new int[]{R.drawable.tab_normal, R.drawable.tab_normal})
+                .selectIconItems(new int[]{R.drawable.tab_select, R.drawable.tab_select})
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
-import app.util.JumpTextHelper;
 import app.util.DateUtils;
 import app.util.JsonUtils;
 import app.util.StringUtils;
@@ -25,6 +24,7 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.yy.base.model.ChatUserRichText;
 import com.yy.base.model.vo.SysMsg;
+import com.yy.tool.utils.ContentParse;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
                 } else {
                     // 根据时间戳判断是否显示
                     long curTs = item.timestamp() * 1000;
-                    helper.setGone(R.id.sys_msg_time, curTs <= maxTimeGapMillis);
+                    helper.setGone(R.id.sys_msg_time, curTs - getData().get(pos - 1).timestamp() * 1000 <= maxTimeGapMillis);
                 }
                 // 不支持消息
                 helper.setText(R.id.sys_msg_text, "请升级新版本查看");
@@ -106,14 +106,14 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
             return new SpannableStringBuilder("");
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        if (JumpTextHelper.hasJumpTag(text)) {
+        if (ContentParse.hasMatchJump(text)) {
             // 存在跳转字符
-            JumpTextHelper.getJumpColorTypes(
+            ContentParse.getJump_2_3(
                     text);
             // 原文中要替换的跳转字符,key是代码
-            Map<Integer, String> jumpTexts = JumpTextHelper.getJumpTags(text);
+            Map<Integer, String> jumpTexts = ContentParse.getWholeJump(text);
             // 显示的文字,key是代码
-            Map<Integer, String> jumpContents = JumpTextHelper.getJumpTexts(
+            Map<Integer, String> jumpContents = ContentParse.getJump_2_1(
                     text);
             for (Integer jumpType : jumpContents.keySet()) {
                 SpannableStringBuilder ssb = new SpannableStringBuilder(jumpContents.get(jumpType));
@@ -137,8 +137,8 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
         return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                JumpTextHelper.JumpType type = JumpTextHelper.JumpType
-                        .fromCode(typeCode);
+                ContentParse.JumpEnum type = ContentParse.JumpEnum
+                        .getType(typeCode);
                 if (type != null) {
                     switch (type) {
                         case INFO:

@@ -95,6 +95,12 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
         refreshConversations();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        imPresenter.stopListening();
+    }
+
     @OnClick(R.id.sys_ll)
     public void onClick(View v) {
         if (v.getId() == R.id.sys_ll) {
@@ -121,7 +127,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
             if (sysConversation != null && sysConversation.getLastMsg() != null) {
                 sysConversationId = sysConversation.getPeer();
             }
-            ARouter.c().build("/app/sys_message_activity")
+            ARouter.getInstance().build("/app/sys_message_activity")
                     .withString("sys_conversation_id", sysConversationId)
                     .navigation();
         }
@@ -175,7 +181,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
             adapter = new MessageAdapter(R.layout.gg_rcv_msg_item, conversations, activity);
             msgRcv.setLayoutManager(new LinearLayoutManager(getContext()));
             msgRcv.setAdapter(adapter);
-            adapter.V(emptyView);
+            adapter.setEmptyView(emptyView);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
@@ -230,7 +236,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
 
     @Override
     public void showUserProfile(UserDetailResponse userDetailResponse) {
-        ARouter.c().build("/chat/chat")
+        ARouter.getInstance().build("/chat/chat")
                 .withLong("toUserId", userDetailResponse.getUserVo().getUserId())
                 .withString("toUserName", userDetailResponse.getUserVo().getNick())
                 .withString("toUserImId", userDetailResponse.getUserVo().getImId())
@@ -238,7 +244,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
     }
 
     public final void postUnreadEvent() {
-        EventBus.c().k(new BooleanEvent(hasUnread));
+        EventBus.getDefault().post(new BooleanEvent(hasUnread));
     }
 
     public final void updateSysMessage() {
