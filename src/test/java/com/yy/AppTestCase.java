@@ -1,6 +1,14 @@
 package com.yy;
 
 import static host.Start.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.util.JsonUtils;
 import app.util.UserDataCache;
@@ -15,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -43,6 +52,27 @@ public abstract class AppTestCase {
     /** the app as the backend's user would be after logging in */
     protected void loginAs(long userId) {
         UserDataCache.setLoginResponse(JsonUtils.parseObject("{\"userVo\":" + backend.user(userId) + ",\"switchVo\":" + backend.db.get("switchVo") + "}", LoginResponse.class));
+    }
+
+    /** the home's bottom tab with this title (its child 1 is the hint point) */
+    protected static ViewGroup tab(Activity home, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !((TextView) view).getText().toString().equals(title));
+        return (ViewGroup) found.get(found.size() - 1).getParent();
+    }
+
+    /** clicks the home's bottom tab with this title */
+    protected static void openTab(Activity home, String title) {
+        tab(home, title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** waits for the app to start an activity and returns its intent */
+    protected static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** a view that records its calls */
