@@ -16,6 +16,7 @@ import com.kanamei.chdraw.R;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
+import com.yy.base.entity.UserEntity;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 
@@ -36,7 +37,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, TIMConversation item) {
         TIMMessage lastMsg = item.getLastMsg();
         MyMessage myMessage = JsonUtils.parseJson(new String(((TIMCustomElem) lastMsg.getElement(0)).getData()), MyMessage.class);
-        MyMessage.User peer = lastMsg.isSelf() ? myMessage.getToUser() : myMessage.getChatUser();
+        UserEntity peer = lastMsg.isSelf() ? myMessage.getToUser() : myMessage.getChatUser();
         Glide.with(activity).load(StringUtils.isEmpty(peer.getFace()) ? R.mipmap.head_default : peer.getFace()).circleCrop()
                 .into((ImageView) helper.getView(R.id.msg_head));
         helper.setText(R.id.msg_nick, peer.getNick());
