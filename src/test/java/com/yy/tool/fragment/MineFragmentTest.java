@@ -40,7 +40,6 @@ public class MineFragmentTest extends AppTestCase {
         app.im.ImManager.getInstance().login("im10001", view(com.tencent.imsdk.TIMCallBack.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
-        openTab(home, "我的");
         return home;
     }
 
@@ -68,7 +67,6 @@ public class MineFragmentTest extends AppTestCase {
         backend.db.getAsJsonObject("switchVo").addProperty("hasVipEntrance", false);
         loginAs(10002);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        openTab(home, "我的");
         assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
         assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
     }
