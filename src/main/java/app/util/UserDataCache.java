@@ -43,6 +43,15 @@ public class UserDataCache {
         SharedPreferencesUtil.saveSPString(FILE, "configResponse", GsonUtil.GsonToString(configResponse));
     }
 
+    /** 青少年模式密码, 未开启时为空串 */
+    public static String getTeenagerPassword() {
+        return SharedPreferencesUtil.getSPString(FILE, "teenagerPassword");
+    }
+
+    public static void setTeenagerPassword(String password) {
+        SharedPreferencesUtil.saveSPString(FILE, "teenagerPassword", password);
+    }
+
     /** 协议即登录页保存的协议文章 */
     public static ProtocolVo getProtocolResponse() {
         ProtocolVo protocolVo = GsonUtil.GsonToBean(AppUtil.getArticle(), ProtocolVo.class);

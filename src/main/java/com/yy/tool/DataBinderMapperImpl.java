@@ -13,6 +13,7 @@ import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
 import com.yy.tool.databinding.ActivityHomeBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
+import com.yy.tool.databinding.DialogChangeWatermarkBindingImpl;
 import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {null, "activity_login", "activity_terms", "activity_home", "fragment_mine",
-            "activity_edit_user", "activity_feedback", "activity_about"};
+            "activity_edit_user", "activity_feedback", "activity_about", "dialog_change_watermark"};
     public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
 
     static {
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_TYPES.put(R.layout.activity_edit_user, 5);
         LAYOUT_TYPES.put(R.layout.activity_feedback, 6);
         LAYOUT_TYPES.put(R.layout.activity_about, 7);
+        LAYOUT_TYPES.put(R.layout.dialog_change_watermark, 8);
     }
 
     @Override
@@ -72,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityFeedbackBindingImpl(component, view);
             case 7:
                 return new ActivityAboutBindingImpl(component, view);
+            case 8:
+                return new DialogChangeWatermarkBindingImpl(component, view);
             default:
                 return null;
         }

@@ -16,19 +16,19 @@ public class TopicAdapter extends BGARecyclerViewAdapter<OnlineResponse> {
     }
 
     @Override
-    public void fillItem(BGAViewHolderHelper holder, int position, final OnlineResponse model) {
-        holder.g(R.id.userLl, model.getDataType() == 1 ? View.VISIBLE : View.GONE);
-        holder.g(R.id.topicLl, model.getDataType() == 1 ? View.GONE : View.VISIBLE);
+    public void fillData(BGAViewHolderHelper holder, int position, final OnlineResponse model) {
+        holder.setVisibility(R.id.userLl, model.getDataType() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.topicLl, model.getDataType() == 1 ? View.GONE : View.VISIBLE);
 
         if (model.getMatchUserVo() != null) {
-            holder.d(R.id.topicSexTv, model.getMatchUserVo().getSex() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
-            holder.f(R.id.topicTv, model.getMatchUserVo().getTopic());
+            holder.setImageResource(R.id.topicSexTv, model.getMatchUserVo().getSex() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
+            holder.setText(R.id.topicTv, model.getMatchUserVo().getTopic());
         }
         if (model.getOnlineUserVo() != null) {
-            holder.f(R.id.nickTv, model.getOnlineUserVo().getUserName());
-            holder.f(R.id.cityTv, model.getOnlineUserVo().getAddress());
-            holder.f(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
-            holder.f(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
+            holder.setText(R.id.nickTv, model.getOnlineUserVo().getUserName());
+            holder.setText(R.id.cityTv, model.getOnlineUserVo().getAddress());
+            holder.setText(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
+            holder.setText(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
         }
 
     }

@@ -32,11 +32,11 @@ import c.z.a.j.topic.TopicPresenter;
 import c.z.a.j.topic.TopicView;
 import app.user.topic.TopicListPresenter;
 import app.user.topic.TopicListView;
-import app.util.InputLengthFilter;
 import app.util.StringUtils;
 import app.util.UserDataCache;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -54,6 +54,7 @@ import com.yy.base.base_network.NetWordResult;
 import com.yy.base.model.OnlineResponse;
 import com.yy.base.model.vo.BannerVo;
 import com.yy.base.model.vo.UserDetailResponse;
+import com.yy.tool.utils.MaxTextLengthFilter;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         listPresenter = new TopicListPresenter(this);
         sendPresenter = new TopicPresenter(this);
 
-        refreshLayout.setRefreshViewHolder(new b.a.b.a_2(baseActivity, false));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(baseActivity, false));
         refreshLayout.setDelegate(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
         topicAdapter = new TopicAdapter(recyclerView);
@@ -168,7 +169,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                 .create();
         releaseDialog.getWindow().setBackgroundDrawableResource(R.color.transparency);
 
-        topicEditText.setFilters(new InputFilter[]{new InputLengthFilter(baseActivity, 20)});
+        topicEditText.setFilters(new InputFilter[]{new MaxTextLengthFilter(baseActivity, 20)});
         sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -222,12 +223,12 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-        if (topicAdapter.e().get(position).getDataType() == 1) {
+        if (topicAdapter.getData().get(position).getDataType() == 1) {
             likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
-                    topicAdapter.e().get(position).getOnlineUserVo().getUserId());
+                    topicAdapter.getData().get(position).getOnlineUserVo().getUserId());
         } else {
             likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
-                    topicAdapter.e().get(position).getMatchUserVo().getUserId());
+                    topicAdapter.getData().get(position).getMatchUserVo().getUserId());
         }
     }
 
@@ -266,10 +267,10 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         }
         switch (type) {
             case 1:
-                topicAdapter.l(list);
+                topicAdapter.setData(list);
                 break;
             case 2:
-                topicAdapter.c(list);
+                topicAdapter.addMoreData(list);
                 break;
             default:
                 break;
@@ -317,8 +318,8 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     @Override
     public void onFinish() {
-        refreshLayout.l();
-        refreshLayout.k();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     public final void startRefreshAnimation() {
@@ -338,7 +339,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                               public void onBindView(BannerImageHolder holder, BannerVo data, int position, int size) {
                                   ((RequestBuilder) Glide.with(holder.itemView)
                                           .load(data.getImageUrl())
-                                          .c()).into(holder.imageView);
+                                          .centerCrop()).into(holder.imageView);
 
                               }
                           }

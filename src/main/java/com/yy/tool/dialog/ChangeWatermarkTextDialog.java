@@ -1,6 +1,7 @@
 package com.yy.tool.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Gravity;
@@ -27,8 +28,8 @@ public class ChangeWatermarkTextDialog extends Dialog{
     public DialogChangeWatermarkBinding binding;
     public String watermarkText;
 
-    protected ChangeWatermarkTextDialog() {
-        super(null);
+    public ChangeWatermarkTextDialog(Context context) {
+        super(context);
     }
 
     @Override
