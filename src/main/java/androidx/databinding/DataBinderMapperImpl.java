@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.yy.tool.DataBinderMapperImpl());
+        addMapper(new com.yy.yy_edit_video.DataBinderMapperImpl());
+        addMapper(new com.ja.eoito.DataBinderMapperImpl());
     }
 }

@@ -57,8 +57,13 @@ public final class SelectionCreator {
         for (MimeType type : mimeTypes) {
             types[i++] = type.mimeTypeName;
         }
-        matisse.activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*")
+        Intent pick = new Intent(Intent.ACTION_PICK).setType(types[0].replaceAll("/.*", "/*"))
                 .putExtra(Intent.EXTRA_MIME_TYPES, types)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1), requestCode);
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
+        if (matisse.fragment != null) {
+            matisse.fragment.startActivityForResult(pick, requestCode);
+        } else {
+            matisse.activity.startActivityForResult(pick, requestCode);
+        }
     }
 }

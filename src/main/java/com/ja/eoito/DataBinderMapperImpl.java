@@ -9,12 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ja.eoito.databinding.ActivityAlbumFrameBindingImpl;
-import com.ja.eoito.databinding.ActivityEditBindingImpl;
-import com.ja.eoito.databinding.ActivityJigsawBindingImpl;
-import com.ja.eoito.databinding.ActivityLinesBindingImpl;
-import com.ja.eoito.databinding.ActivityMyWorkBindingImpl;
-import com.ja.eoito.databinding.ActivityWorkDetailBindingImpl;
-import com.ja.eoito.databinding.FragmentLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,23 +18,16 @@ import java.util.List;
  * Maps the layouts of this module to their generated binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(7);
+    public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(1);
 
     static {
         LAYOUT_TYPES.put(R.layout.activity_album_frame, 1);
-        LAYOUT_TYPES.put(R.layout.activity_edit, 2);
-        LAYOUT_TYPES.put(R.layout.activity_jigsaw, 3);
-        LAYOUT_TYPES.put(R.layout.activity_lines, 4);
-        LAYOUT_TYPES.put(R.layout.activity_my_work, 5);
-        LAYOUT_TYPES.put(R.layout.activity_work_detail, 6);
-        LAYOUT_TYPES.put(R.layout.fragment_layout, 7);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> list = new ArrayList<>(2);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new com.chad.library.DataBinderMapperImpl());
         return list;
     }
 
@@ -64,37 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 + tag);
                     }
                     return new ActivityAlbumFrameBindingImpl(component, view);
-                case 2:
-                    if (!"layout/activity_edit_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
-                    }
-                    return new ActivityEditBindingImpl(component, view);
-                case 3:
-                    if (!"layout/activity_jigsaw_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_jigsaw is invalid. Received: " + tag);
-                    }
-                    return new ActivityJigsawBindingImpl(component, view);
-                case 4:
-                    if (!"layout/activity_lines_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_lines is invalid. Received: " + tag);
-                    }
-                    return new ActivityLinesBindingImpl(component, view);
-                case 5:
-                    if (!"layout/activity_my_work_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_my_work is invalid. Received: " + tag);
-                    }
-                    return new ActivityMyWorkBindingImpl(component, view);
-                case 6:
-                    if (!"layout/activity_work_detail_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_work_detail is invalid. Received: "
-                                + tag);
-                    }
-                    return new ActivityWorkDetailBindingImpl(component, view);
-                case 7:
-                    if (!"layout/fragment_layout_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_layout is invalid. Received: " + tag);
-                    }
-                    return new FragmentLayoutBindingImpl(component, view);
                 default:
                     break;
             }
@@ -121,16 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class LayoutIds {
-        public static final HashMap<String, Integer> IDS = new HashMap<>(7);
+        public static final HashMap<String, Integer> IDS = new HashMap<>(1);
 
         static {
             IDS.put("layout/activity_album_frame_0", R.layout.activity_album_frame);
-            IDS.put("layout/activity_edit_0", R.layout.activity_edit);
-            IDS.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
-            IDS.put("layout/activity_lines_0", R.layout.activity_lines);
-            IDS.put("layout/activity_my_work_0", R.layout.activity_my_work);
-            IDS.put("layout/activity_work_detail_0", R.layout.activity_work_detail);
-            IDS.put("layout/fragment_layout_0", R.layout.fragment_layout);
         }
     }
 

@@ -12,7 +12,9 @@ import com.yy.tool.databinding.ActivityEditUserBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
 import com.yy.tool.databinding.ActivityHomeBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
+import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
+import com.yy.tool.databinding.FragmentIndexBindingImpl;
 import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {null, "activity_login", "activity_terms", "activity_home", "fragment_mine",
-            "activity_edit_user", "activity_feedback", "activity_about"};
+            "activity_edit_user", "activity_feedback", "activity_about", "fragment_index", "activity_play_video"};
     public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
 
     static {
@@ -34,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_TYPES.put(R.layout.activity_edit_user, 5);
         LAYOUT_TYPES.put(R.layout.activity_feedback, 6);
         LAYOUT_TYPES.put(R.layout.activity_about, 7);
+        LAYOUT_TYPES.put(R.layout.fragment_index, 8);
+        LAYOUT_TYPES.put(R.layout.activity_play_video, 9);
     }
 
     @Override
@@ -72,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityFeedbackBindingImpl(component, view);
             case 7:
                 return new ActivityAboutBindingImpl(component, view);
+            case 8:
+                return new FragmentIndexBindingImpl(component, view);
+            case 9:
+                return new ActivityPlayVideoBindingImpl(component, view);
             default:
                 return null;
         }

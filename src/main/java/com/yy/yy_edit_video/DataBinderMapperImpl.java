@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.yy_edit_video.databinding.ActivityChooseItemBindingImpl;
 import com.yy.yy_edit_video.databinding.ActivityDubbingBindingImpl;
-import com.yy.yy_edit_video.databinding.ActivityTrimVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDUBBING = 2;
 
-  private static final int LAYOUT_ACTIVITYTRIMVIDEO = 3;
-
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_item, LAYOUT_ACTIVITYCHOOSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dubbing, LAYOUT_ACTIVITYDUBBING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trim_video, LAYOUT_ACTIVITYTRIMVIDEO);
   }
 
   @Override
@@ -51,12 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDubbingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dubbing is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTRIMVIDEO: {
-          if ("layout/activity_trim_video_0".equals(tag)) {
-            return new ActivityTrimVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_trim_video is invalid. Received: " + tag);
         }
       }
     }
@@ -95,9 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -116,12 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/activity_choose_item_0", R.layout.activity_choose_item);
       sKeys.put("layout/activity_dubbing_0", R.layout.activity_dubbing);
-      sKeys.put("layout/activity_trim_video_0", R.layout.activity_trim_video);
     }
   }
 }

@@ -11,11 +11,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.a.a.a.d.a_2;
-import c.d.a.h_2;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityAlbumFrameBinding;
 import com.yy.base.BaseActivity;
@@ -108,8 +107,8 @@ public class AlbumFrameActivity extends BaseActivity {
         setTransparentSystemBars();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_album_frame);
         binding.setFrameHandler(new FrameClickListener());
-        a_2.c().e(this);
-        ((h_2) c.d.a.b_2.v(this).t(imagePath).c()).z0(binding.imgPhoto);
+        ARouter.getInstance().inject(this);
+        Glide.with(this).load(imagePath).centerCrop().into(binding.imgPhoto);
     }
 
     public final void resetFrameImages() {

@@ -15,6 +15,7 @@ import com.yy.base.BaseActivity;
 import com.yy.base.model.ConfigResponse;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityHomeBinding;
+import com.yy.tool.fragment.IndexFragment;
 import com.yy.tool.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,10 +38,11 @@ public class HomeActivity extends BaseActivity implements ConfigView {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new IndexFragment());
         fragments.add(new MineFragment());
-        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_mine)})
-                .normalIconItems(new int[]{R.drawable.tab_normal})
-                .selectIconItems(new int[]{R.drawable.tab_select})
+        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_index), getString(R.string.tab_mine)})
+                .normalIconItems(new int[]{R.drawable.tab_normal, R.drawable.tab_normal})
+                .selectIconItems(new int[]{R.drawable.tab_select, R.drawable.tab_select})
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();

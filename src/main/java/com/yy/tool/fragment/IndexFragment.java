@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.util.ToastUtils;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -22,6 +21,8 @@ import com.zhihu.matisse.SelectionCreator;
 
 import com.kanamei.chdraw.R;
 import com.yy.tool.databinding.FragmentIndexBinding;
+import com.yy.tool.matisse.MyGlideEngine;
+import com.yy.tool.utils.ToastCommon;
 
 import java.util.List;
 import java.util.Set;
@@ -47,21 +48,14 @@ public class IndexFragment extends Fragment {
     }
 
     /**
-     * 获取读取内存卡权限
+     * 获取读取内存卡权限, 结果交给 onResult
      */
-    public final boolean requestStoragePermission(){
-        final boolean[] isRefused = {false};
+    public final void requestStoragePermission(Action1<Boolean> onResult){
         new RxPermissions(getActivity())
-                .l(
+                .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        isRefused[0] = granted;
-                    }
-                });
-        return isRefused[0];
+                .subscribe(onResult);
     }
 
     public class ToolClickHandler{
@@ -69,24 +63,24 @@ public class IndexFragment extends Fragment {
             switch (view.getId()){
                 case R.id.tv_album_frame:
                     selectedType = 2;
-                    launchPicker(MimeType.h(),1);
+                    launchPicker(MimeType.ofImage(),1);
                     break;
                 case R.id.tv_video_cut:
-                    ARouter.c().build("/yy_image_editor/choose_item_activity").navigation();
+                    ARouter.getInstance().build("/yy_image_editor/choose_item_activity").navigation();
                     break;
                 case R.id.tv_image_edit:
                     selectedType = 3;
-                    launchPicker(MimeType.h(),1);
+                    launchPicker(MimeType.ofImage(),1);
                     break;
                 case R.id.tv_transform_text:
-                    ARouter.c().build("/trans_text/choose_activity").navigation();
+                    ARouter.getInstance().build("/trans_text/choose_activity").navigation();
                     break;
                 case R.id.tv_video_play:
                     selectedType = 5;
                     launchPicker(MimeType.of(MimeType.MP4),1);
                     break;
                 case R.id.tv_my_work:
-                    ARouter.c().build("/trans_text/folder_activity").navigation();
+                    ARouter.getInstance().build("/trans_text/folder_activity").navigation();
                     break;
             }
         }
@@ -96,44 +90,49 @@ public class IndexFragment extends Fragment {
     /**
      * 打开图片选择器
      */
-    public final void launchPicker(Set<MimeType> types,int maxCount){
-        if (!requestStoragePermission()){
-            ToastUtils.show(getContext(),"未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        // the picker delivers its result to onActivityResult with request code 666
-        SelectionCreator creator = Matisse.from(this).choose(types);
+    public final void launchPicker(final Set<MimeType> types, final int maxCount){
+        requestStoragePermission(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted){
+                    ToastCommon.showMyToast(getContext(),"未授予读写SD卡权限，请手动授权");
+                    return;
+                }
+                // the picker delivers its result to onActivityResult with request code 666
+                SelectionCreator creator = Matisse.from(IndexFragment.this).choose(types);
 
-        creator.b(true);
-        creator.g(true);
-        creator.e(maxCount);
-        creator.imageEngine(new c.a0.a.d.b.a_2());   //图片加载引擎
-        creator.c(666);
+                creator.countable(true);
+                creator.showSingleMediaType(true);
+                creator.maxSelectable(maxCount);
+                creator.imageEngine(new MyGlideEngine());   //图片加载引擎
+                creator.forResult(666);
+            }
+        });
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 666){
-            List<String> paths = Matisse.g(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             switch (selectedType){
                 case 2:
-                    ARouter.c().build("/layout_module/frame_activity")
+                    ARouter.getInstance().build("/layout_module/frame_activity")
                             .withString("imagePath", paths.get(0))
                             .navigation();
                     break;
                 case 3:
-                    ARouter.c().build("/layout_module/edit_activity")
+                    ARouter.getInstance().build("/layout_module/edit_activity")
                             .withString("imagePath", paths.get(0))
                             .navigation();
                     break;
                 case 5:
-                    ARouter.c().build("/app/play_video_activity")
+                    ARouter.getInstance().build("/app/play_video_activity")
                             .withString("videoPath", paths.get(0))
                             .navigation();
                     break;
                 case 6:
-                    ARouter.c().build("/yy_edit_video/trim_video_activity")
+                    ARouter.getInstance().build("/yy_edit_video/trim_video_activity")
                             .withString("videoPath", paths.get(0))
                             .navigation();
                     break;

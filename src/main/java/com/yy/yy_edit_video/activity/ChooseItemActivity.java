@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.tool.matisse.MyGlideEngine;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
 import com.zhihu.matisse.Matisse;
@@ -56,27 +57,25 @@ public class ChooseItemActivity extends BaseActivity {
         }
     }
 
-    public final boolean requestStoragePermission() {
-        final boolean[] hasPermission = new boolean[1];
-        (new RxPermissions(this)).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").B(new Action1<Boolean>() {
-            @Override
-            public void call(Boolean value) {
-                hasPermission[0] = value;
-            }
-        });
-        return hasPermission[0];
+    public final void requestStoragePermission(Action1<Boolean> onResult) {
+        (new RxPermissions(this)).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(onResult);
     }
 
-    public final void pickVideos(Set<MimeType> mimeTypes, int count) {
-        if (!requestStoragePermission()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        SelectionCreator maatisse = Matisse.from(this).choose(mimeTypes);
-        maatisse.b(true);
-        maatisse.e(count);
-        maatisse.imageEngine(new c.a0.a.d.b.a_2());
-        maatisse.c(666);
+    public final void pickVideos(final Set<MimeType> mimeTypes, final int count) {
+        requestStoragePermission(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean hasPermission) {
+                if (!hasPermission) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
+                SelectionCreator maatisse = Matisse.from(ChooseItemActivity.this).choose(mimeTypes);
+                maatisse.countable(true);
+                maatisse.maxSelectable(count);
+                maatisse.imageEngine(new MyGlideEngine());
+                maatisse.forResult(666);
+            }
+        });
     }
 
     @Override

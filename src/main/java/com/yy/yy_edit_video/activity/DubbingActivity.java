@@ -12,8 +12,8 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.r.a.h.a_2;
-import c.r.a.h.b_2;
+import ffmpeg.FFmpegListener;
+import ffmpeg.FFmpegTask;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -65,7 +65,14 @@ public class DubbingActivity extends BaseActivity {
 
         ARouter.getInstance().inject(this);
 
-        if (!checkRecordPermissions()) {
+        checkRecordPermissions();
+    }
+
+    /**
+     * 有了录音、sd 卡读写权限才播放视频并配音
+     */
+    public final void onRecordPermissions(boolean hasPermission) {
+        if (!hasPermission) {
             showToast(getString(R.string.qingshouquan));
             return;
         }
@@ -121,24 +128,19 @@ public class DubbingActivity extends BaseActivity {
     }
 
     /**
-     * 检查录音、sd 卡读写权限
-     *
-     * @return true: 具备这三个权限 <br/>
-     * false: 不具备这三个权限
+     * 检查录音、sd 卡读写权限, 结果交给 onRecordPermissions
      */
-    public final boolean checkRecordPermissions() {
-        final boolean[] hasPermission = new boolean[1];
+    public final void checkRecordPermissions() {
         (new RxPermissions(this)).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
-        ).B(new Action1<Boolean>() {
+        ).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean value) {
-                hasPermission[0] = value;
+                onRecordPermissions(value);
             }
         });
-        return hasPermission[0];
     }
 
     public File getRecordFile() {
@@ -152,8 +154,8 @@ public class DubbingActivity extends BaseActivity {
      * 开始录音
      */
     public final void startRecording() {
-        recordFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
         if (recorder == null) {
+            recordFile = new File(voiceDir, System.currentTimeMillis() + ".amr");
             if (!voiceDir.exists()) {
                 voiceDir.mkdirs();
             }
@@ -180,6 +182,7 @@ public class DubbingActivity extends BaseActivity {
 
     public final String stopRecording() {
         if (null != recorder) {
+            recorder.stop();
             recorder.release();
             recorder = null;
         }
@@ -187,11 +190,11 @@ public class DubbingActivity extends BaseActivity {
     }
 
     public final void mergeAudio(final String path) {
-        a_2 task = new a_2();
-        task.e(new b_2() {
+        FFmpegTask task = new FFmpegTask();
+        task.setListener(new FFmpegListener() {
 
             @Override
-            public void d(String outputFile) {
+            public void onSuccess(String outputFile) {
 
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://" + path)));
@@ -210,12 +213,12 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void c() {
+            public void onStart() {
 
             }
 
             @Override
-            public void a(String reason) {
+            public void onFailure(String reason) {
                 binding.loadingView.setVisibility(View.GONE);
                 LogUtils.logError("failure:" + reason);
                 runOnUiThread(new Runnable() {
@@ -228,17 +231,17 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void b(Integer progress) {
+            public void onProgress(Integer progress) {
             }
         });
         task.execute(new String[][]{inputPaths});
     }
 
     public final void saveVideo(final String path) {
-        a_2 task = new a_2();
-        task.e(new b_2() {
+        FFmpegTask task = new FFmpegTask();
+        task.setListener(new FFmpegListener() {
             @Override
-            public void d(String outputFile) {
+            public void onSuccess(String outputFile) {
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -252,12 +255,12 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void c() {
+            public void onStart() {
 
             }
 
             @Override
-            public void a(String reason) {
+            public void onFailure(String reason) {
                 LogUtils.logError("failure:" + reason);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -269,7 +272,7 @@ public class DubbingActivity extends BaseActivity {
             }
 
             @Override
-            public void b(Integer progress) {
+            public void onProgress(Integer progress) {
             }
         });
         task.execute(new String[][]{inputPaths});

@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,14 +33,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 public class MineFragmentTest extends AppTestCase {
 
     /** the home with its Mine tab, of the backend's user 10001 logged in to IM */
     private HomeActivity home() {
         loginAs(10001);
         app.im.ImManager.getInstance().login("im10001", view(com.tencent.imsdk.TIMCallBack.class));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = mineTab();
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
+        return home;
+    }
+
+    /** the home on its last tab, Mine */
+    private static HomeActivity mineTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(com.yy.tool.R.id.navigationBar)).getChildAt(1);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return home;
     }
 
@@ -66,7 +78,7 @@ public class MineFragmentTest extends AppTestCase {
     public void hidesTheWalletWhenTheSwitchSaysSoAndShowsNoVip() {
         backend.db.getAsJsonObject("switchVo").addProperty("hasVipEntrance", false);
         loginAs(10002);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = mineTab();
         assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
         assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
     }
