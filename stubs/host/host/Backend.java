@@ -189,7 +189,7 @@ public class Backend {
         return address;
     }
 
-    /** An order waits for payment; the answer is what the pay SDK needs (0 Alipay order string, 1 WeChat prepay). */
+    /** An order waits for payment; the answer is what the pay SDK needs (0 Alipay order string, 1 WeChat prepay, other H5 cashier url). */
     private JsonElement order(JsonObject order, int payType) {
         order.addProperty("orderId", nextId("orders", "orderId"));
         order.addProperty("payType", payType);
@@ -198,7 +198,7 @@ public class Backend {
         String no = "T" + resetTime + order.get("orderId");
         return payType == 1 ? obj("weprepay", obj("appid", db.getAsJsonObject("config").get("wechatAppId"), "partnerid", "1900000109",
                 "prepayid", "wx" + no, "package", "Sign=WXPay", "noncestr", no, "timestamp", System.currentTimeMillis() / 1000, "sign", no))
-                : new JsonPrimitive("out_trade_no=" + no + "&total_amount=" + order.get("orderPrice"));
+                : new JsonPrimitive((payType == 0 ? "" : url() + "cashier?") + "out_trade_no=" + no + "&total_amount=" + order.get("orderPrice"));
     }
 
     // ---- the old API (com.yy.base.net.NetWorkApi): result is JSON text ----

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +29,7 @@ import c.z.a.j.address.AddressPresenter;
 import c.z.a.j.address.AddressView;
 import app.shop.pay.ShopPayPresenter;
 import app.shop.pay.ShopPayView;
-import com.app.base.util.DensityUtils;
+import app.util.DisplayUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.UserDataCache;
@@ -153,7 +152,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, ShopPa
         intentFilter.addAction("com.tongda.tcrl.RECHARGE_SUCCESS");
         intentFilter.addAction("com.tongda.tcrl.WXPAY_DISSMISS");
         intentFilter.addAction("com.tongda.tcrl.WEPAY_PAY_FAIL");
-        ContextCompat.registerReceiver(this, payResultReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payResultReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -197,7 +196,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, ShopPa
 
         Glide.with(this)
                 .load(commodity.getMallItemVo().getComUrls().get(0))
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(this, 5f))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dpToPx(this, 5f))))
                 .into(img_content);
         tv_title.setText(commodity.getMallItemVo().getTitle());
         tv_specifications.setText(commodity.getMallNormVos().get(pos).getNormTitle());

@@ -42,8 +42,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
         initStatusBar();
         presenter = new OrderListPresenter(this);
         initRecyclerView();
-        presenter.loadOrderList();
         showLoading();
+        presenter.loadOrderList();
     }
 
     public final void initRecyclerView() {

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UserDataCache;
 
-import c.d.a.m.q.d.z;
-import c.d.a.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lj.module_shop.R;
 import com.yy.base.model.vo.MallOrderVo;
@@ -42,7 +43,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         orderViewHolder.orderNo.setText(orders.get(position).getOrderId() + "");
-        c.d.a.b_2.t(context).t(orders.get(position).getMallItemVo().getComUrls().get(0)).a(h_2.m0(new z(6))).z0(orderViewHolder.image);
+        Glide.with(context).load(orders.get(position).getMallItemVo().getComUrls().get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(6))).into(orderViewHolder.image);
         orderViewHolder.title.setText(orders.get(position).getMallItemVo().getTitle());
         orderViewHolder.specifications.setText(orders.get(position).getMallNormVo().getNormTitle());
         orderViewHolder.unitPrice.setText(orders.get(position).getPrice() + "");

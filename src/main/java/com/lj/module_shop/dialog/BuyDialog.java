@@ -13,8 +13,9 @@ import androidx.annotation.NonNull;
 
 import app.util.DisplayUtils;
 
-import c.d.a.m.q.d.z;
-import c.d.a.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.donkingliang.labels.LabelsView;
 import com.lj.module_shop.R;
@@ -62,18 +63,18 @@ public class BuyDialog extends Dialog {
         TextView explain = findViewById(R.id.tv_explain);
         numText = findViewById(R.id.tv_buy_num);
         ImageView contentImage = findViewById(R.id.img_content);
-        c.d.a.b_2.t(getContext()).t(imageUrl).a(h_2.m0(new z(DisplayUtils.dpToPx(getContext(), 5.0F)))).z0(contentImage);
+        Glide.with(getContext()).load(imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dpToPx(getContext(), 5.0F)))).into(contentImage);
         LabelsView specification = findViewById(R.id.lab_specification);
-        specification.l(detail.getMallNormVos(), new LabelsView.b_2<MallNormVo>() {
+        specification.setLabels(detail.getMallNormVos(), new LabelsView.LabelTextProvider<MallNormVo>() {
             @Override
-            public CharSequence a(TextView label, int position, MallNormVo data) {
+            public CharSequence getLabelText(TextView label, int position, MallNormVo data) {
 
                 return data.getNormTitle();
             }
         });
-        specification.setOnLabelSelectChangeListener(new LabelsView.d_2() {
+        specification.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelected, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelected, int position) {
                 if (isSelected) {
                     selectedIndex = position;
                     priceText.setText("￥" + detail.getMallNormVos().get(selectedIndex).getPrice().multiply(BigDecimal.valueOf(count)));

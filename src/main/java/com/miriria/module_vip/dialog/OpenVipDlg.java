@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.j.a.e_2;
+import com.google.gson.Gson;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miriria.module_vip.R;
@@ -41,9 +41,13 @@ import app.vip.pay.VipPayView;
 import app.vip.VipItemPresenter;
 import app.vip.VipItemView;
 import app.util.JsonUtils;
-import app.base.common.util.ToastUtil;
+import com.yy.tool.utils.ToastCommon;
 import app.util.UserDataCache;
 import app.module.pay.core.PayManager;
+import app.event.StatusEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -65,6 +69,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     public CustomProgressDlg progressDlg;
     public OnPayOrderSuccessListener payOrderSuccessListener;
     public Context context;
+    public NetWordResult payOrder;
 
     public OpenVipDlg(@NonNull Context context) {
         this(context, R.style.DialogStyle);
@@ -107,7 +112,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     }
 
     private void onPayWaySelected(OpenVipDlgStyleAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
-        List<PayWayModel> mDataList = adapter.t();
+        List<PayWayModel> mDataList = adapter.getData();
         for (int i = 0; i < mDataList.size(); i++) {
             PayWayModel payModel;
             payModel = mDataList.get(i);
@@ -125,6 +130,8 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     @Override
     public void showVipItems(VipItemResponse result) {
         initPriceList(result.getData());
+        // 无终身套餐时选中的是第一个
+        if (!result.getData().isEmpty()) itemId = result.getData().get(0).getItemId();
         for (int i = 0; i < result.getData().size(); i++) {
             if (result.getData().get(i).getMonthTip().equals("终身")) {
                 itemId = result.getData().get(i).getItemId();
@@ -154,11 +161,20 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
         if (progressDlg != null && progressDlg.isShowing())
             progressDlg.dismiss();
         if (result.getCode() == 0 || result.getCode() == 1000) {
-            //支付成功
+            //下单成功, 支付成功后再通知
+            payOrder = result;
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
             PayManager.getInstance().startPay(context, result, payType);
-            payOrderSuccessListener.onSuccess(result, payType);
         } else {
             Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Subscribe
+    public void onPayResult(StatusEvent event) {
+        EventBus.getDefault().unregister(this);
+        if (event.getCode() == 0 && payOrderSuccessListener != null) {
+            payOrderSuccessListener.onSuccess(payOrder, selectedPayType);
         }
     }
 
@@ -171,15 +187,15 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mPayWayRv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, i) -> onPayWaySelected(adapter, adapter1, view, i));
-        e_2 gson = new e_2();
-        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(gson.t(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
+        Gson gson = new Gson();
+        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(gson.toJson(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
         if (payTypeModels != null) {
             if (payTypeModels.size() > 0) {
                 PayWayModel payWayModel = payTypeModels.get(0);
                 payWayModel.setCheck(true);
                 selectedPayType = payWayModel.getPayType();
                 payType.setText(payWayModel.getTitle());
-                adapter.Y(payTypeModels);
+                adapter.setList(payTypeModels);
             }
         }
     }
@@ -194,7 +210,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
                 IWXAPI api = WXAPIFactory.createWXAPI(context, null);
                 api.registerApp(UserDataCache.getConfigResponse().getConfigVo().getWechatAppId());
                 if (!api.isWXAppInstalled()) {
-                    ToastUtil.show(getContext(), "未安装微信，无法支付");
+                    ToastCommon.showMyToast(getContext(), "未安装微信，无法支付");
                     return;
                 }
             }

@@ -14,6 +14,9 @@ public class MallAddressVo implements Serializable {
     private String cityStr = "";
     private String areaStr = "";
     private String address = "";
+    private int proCode;
+    private int cityCode;
+    private int areaCode;
 
     public long getAddressId() {
         return addressId;
@@ -41,5 +44,17 @@ public class MallAddressVo implements Serializable {
 
     public String getAddress() {
         return address;
+    }
+
+    public int getProCode() {
+        return proCode;
+    }
+
+    public int getCityCode() {
+        return cityCode;
+    }
+
+    public int getAreaCode() {
+        return areaCode;
     }
 }

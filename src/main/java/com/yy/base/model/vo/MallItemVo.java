@@ -1,6 +1,7 @@
 package com.yy.base.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,6 +12,8 @@ public class MallItemVo implements Serializable {
     private long mallItemId;
     private String title = "";
     private List<String> comUrls;
+    private List<String> detailUrls = new ArrayList<>();
+    private List<String> noticeUrls = new ArrayList<>();
 
     public long getMallItemId() {
         return mallItemId;
@@ -22,5 +25,13 @@ public class MallItemVo implements Serializable {
 
     public List<String> getComUrls() {
         return comUrls;
+    }
+
+    public List<String> getDetailUrls() {
+        return detailUrls;
+    }
+
+    public List<String> getNoticeUrls() {
+        return noticeUrls;
     }
 }
