@@ -39,7 +39,7 @@ public class SocialPresentersTest extends AppTestCase {
         new ConfigPresenter(view(ConfigView.class)).loadConfig();
         ConfigResponse config = (ConfigResponse) await("showConfig")[1];
         assertEquals("投诉与反馈", config.getConfigVo().getComplaintTitle());
-        assertEquals(2, config.getConfigVo().getPayTypeModels().size());
+        assertEquals(3, config.getConfigVo().getPayTypeModels().size());
 
         calls.clear();
         UrlValueUtils.setApiUrl("http://127.0.0.1:1/");

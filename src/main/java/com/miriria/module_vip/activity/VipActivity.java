@@ -45,6 +45,7 @@ public class VipActivity extends BaseActivity implements VipItemView, VipPayView
         setTransparentSystemBars();
         setContentView(R.layout.activity_vip);
         setLightStatusBar();
+        payPresenter = new VipPayPresenter(this);
         priceRcv = findViewById(R.id.price_rcv);
         RecyclerView payWayRcv = findViewById(R.id.pay_way_rcv);
         payWayRcv.setLayoutManager(new LinearLayoutManager(this));
@@ -61,7 +62,6 @@ public class VipActivity extends BaseActivity implements VipItemView, VipPayView
             showLoading();
             payPresenter.payVipItem(UserDataCache.getLoginResponse().getUserVo().getUserId(), payType, itemId, 1);
         });
-        payPresenter = new VipPayPresenter(this);
         EventBus.getDefault().register(this);
         new VipItemPresenter(this).fetchVipItems();
     }

@@ -17,36 +17,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.JsonUtils;
-import app.util.UserDataCache;
 
 import com.google.gson.JsonObject;
 import com.lj.module_shop.R;
 import com.pay.sdk.util.PayUtils;
-import com.yy.AppTestCase;
-import com.yy.base.model.ConfigResponse;
+import com.yy.PayTestCase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class ShopScreensTest extends AppTestCase {
-
-    /** user 10002 logged in, with the server's config loaded as the home does */
-    @Before
-    public void login() {
-        loginAs(10002);
-        UserDataCache.setConfigResponse(JsonUtils.parseObject("{\"configVo\":" + backend.db.get("config") + "}", ConfigResponse.class));
-    }
-
-    @After
-    public void unpaid() {
-        PayUtils.setPaid(false);
-    }
+public class ShopScreensTest extends PayTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
