@@ -159,6 +159,13 @@ public class Backend {
         return out;
     }
 
+    /** an endless feed: the pages after the last one start again from the first */
+    private static JsonArray cycle(JsonArray all, JsonObject req) {
+        int size = num(req, "size", 10);
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        return page(all, (num(req, "page", 1) - 1) % pages + 1, size);
+    }
+
     private static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -222,9 +229,7 @@ public class Backend {
                         all.add(e);
                     }
                 }
-                int size = num(req, "size", 10);
-                int pages = Math.max(1, (all.size() + size - 1) / size);
-                return page(all, (num(req, "page", 1) - 1) % pages + 1, size);
+                return cycle(all, req);
             }
             default:
                 return null;
@@ -321,7 +326,7 @@ public class Backend {
             case "getBanner":
                 return where("banners", "type", num(req, "type", 0));
             case "getVideo":
-                return page(list("videos"), num(req, "page", 1), num(req, "size", 10));
+                return cycle(list("videos"), req);
             case "getVipItem":
                 return obj("data", list("vipItems"));
             case "commodityDtail": {

@@ -33,7 +33,7 @@ public class PlayVideoActivity extends BaseActivity {
 
     public final void loadVideo() {
         binding.player.setUp(videoUrl, title);
-        ImageLoader.loadImage(binding.player.j0, videoImg, false);
+        ImageLoader.loadImage(binding.player.posterImageView, videoImg, false);
     }
 
     @Override
@@ -69,6 +69,6 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -3,7 +3,7 @@ package com.vd.video.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import shared.core.base.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +13,7 @@ import com.yy.base.model.VideoListResponse;
 
 import java.util.List;
 
-public class VideoFourChoiceAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+public class VideoFourChoiceAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements LoadMoreModule {
 
     public VideoFourChoiceAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
         super(layoutResId, data);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import shared.core.base.util.DensityUtil;
 import shared.core.base.util.ImageLoader;
 
@@ -17,7 +17,7 @@ import com.yy.base.model.VideoListResponse;
 
 import java.util.List;
 
-public class VideoThreeAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements d_2 {
+public class VideoThreeAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> implements LoadMoreModule {
 
     public Context context;
 

@@ -72,7 +72,7 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
 
                     @Override
                     public void onSwiped(int pos, int direction) {
-                        adapter.t().remove(pos);
+                        adapter.getData().remove(pos);
                         adapter.notifyDataSetChanged();
                         if (pos <= 3) {
                             loadingDlg = new LoadingDlg(getContext(), R.style.loadingDialogStyle, false);
@@ -85,15 +85,15 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
 
                 adapter.setOnItemClickListener(this);
             } else {
-                adapter.f(0, responses);
-                adapter.B().p();
+                adapter.addData(0, responses);
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.notifyItemRangeChanged(0,responses.size());
                 if (loadingDlg!=null) loadingDlg.dismiss();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (adapter != null)
-                adapter.B().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             if (loadingDlg!=null) loadingDlg.dismiss();
         }
     }
@@ -106,13 +106,13 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
     @Override
     public void onLoadError(NetWordResult result, String msg) {
         if (adapter != null)
-            adapter.B().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         if (loadingDlg!=null) loadingDlg.dismiss();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoListResponse response = (VideoListResponse) adapter.t().get(position);
+        VideoListResponse response = (VideoListResponse) adapter.getData().get(position);
         ARouter.getInstance().build("/video/video_play_activity")
                 .withString("videoUrl", response.getVideoVo().getVideoUrl())
                 .withString("videoImg", response.getVideoVo().getImageUrl())

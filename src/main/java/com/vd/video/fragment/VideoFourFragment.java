@@ -83,26 +83,26 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
                 binding.c.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.c.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener(this);
-                topAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                topAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (topPage < 9) {
                             topPresenter.loadVideoList(10, topPage++);
                         } else {
-                            topAdapter.B().q();
+                            topAdapter.getLoadMoreModule().loadMoreEnd(false);
                             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else {
-                topAdapter.g(responses);
-                topAdapter.B().p();
+                topAdapter.addData(responses);
+                topAdapter.getLoadMoreModule().loadMoreComplete();
                 topAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (topAdapter != null)
-                topAdapter.B().q();
+                topAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -115,27 +115,27 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
                 binding.a.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.a.setAdapter(choiceAdapter);
                 choiceAdapter.setOnItemClickListener(this);
-                choiceAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                choiceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (choicePage > 8 && choicePage < 16) {
                             Log.e("TAG", "choiceAdapter: " + popularPage);
                             choicePresenter.loadVideoList(10, choicePage++);
                         } else {
-                            choiceAdapter.B().q();
+                            choiceAdapter.getLoadMoreModule().loadMoreEnd(false);
                             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else {
-                choiceAdapter.g(responses);
-                choiceAdapter.B().p();
+                choiceAdapter.addData(responses);
+                choiceAdapter.getLoadMoreModule().loadMoreComplete();
                 choiceAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (choiceAdapter != null)
-                choiceAdapter.B().q();
+                choiceAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -148,25 +148,25 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
                 binding.b.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), SizeUtil.dp(getContext(), 5.0F)));
                 binding.b.setAdapter(popularAdapter);
                 popularAdapter.setOnItemClickListener(this);
-                popularAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                popularAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (popularPage > 15 && popularPage < 24) {
                             popularPresenter.loadVideoList(10, popularPage++);
                         } else {
-                            popularAdapter.B().q();
+                            popularAdapter.getLoadMoreModule().loadMoreEnd(false);
                         }
                     }
                 });
             } else {
-                popularAdapter.g(responses);
-                popularAdapter.B().p();
+                popularAdapter.addData(responses);
+                popularAdapter.getLoadMoreModule().loadMoreComplete();
                 popularAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (popularAdapter != null)
-                popularAdapter.B().q();
+                popularAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -178,7 +178,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
     @Override
     public void onTopError(NetWordResult result, String msg) {
         if (topAdapter != null)
-            topAdapter.B().q();
+            topAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     @Override
@@ -189,12 +189,12 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
     @Override
     public void onChoiceError(NetWordResult result, String msg) {
         if (choiceAdapter != null)
-            choiceAdapter.B().q();
+            choiceAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoListResponse response = (VideoListResponse) adapter.t().get(position);
+        VideoListResponse response = (VideoListResponse) adapter.getData().get(position);
         ARouter.getInstance().build("/video/video_play_activity")
                 .withString("videoUrl", response.getVideoVo().getVideoUrl())
                 .withString("videoImg", response.getVideoVo().getImageUrl())
@@ -210,7 +210,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
     @Override
     public void onPopularError(NetWordResult result, String msg) {
         if (popularAdapter != null)
-            popularAdapter.B().q();
+            popularAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
 }

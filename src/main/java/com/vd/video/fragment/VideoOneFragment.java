@@ -76,26 +76,26 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
                 binding.b.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.b.setAdapter(newAdapter);
                 newAdapter.setOnItemClickListener(this);
-                newAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                newAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (newPage < 9) {
                             newPresenter.loadVideoList(pageSize, newPage++);
                         } else {
-                            newAdapter.B().q();
+                            newAdapter.getLoadMoreModule().loadMoreEnd(false);
                             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else {
-                newAdapter.g(responses);
-                newAdapter.B().p();
+                newAdapter.addData(responses);
+                newAdapter.getLoadMoreModule().loadMoreComplete();
                 newAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (newAdapter != null)
-                newAdapter.B().q();
+                newAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -108,26 +108,26 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
                 binding.a.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.a.setAdapter(hotAdapter);
                 hotAdapter.setOnItemClickListener(this);
-                hotAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                hotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (hotPage > 8 && hotPage < 16) {
                             hotPresenter.loadVideoList(pageSize, hotPage++);
                         } else {
-                            hotAdapter.B().q();
+                            hotAdapter.getLoadMoreModule().loadMoreEnd(false);
                             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else {
-                hotAdapter.g(responses);
-                hotAdapter.B().p();
+                hotAdapter.addData(responses);
+                hotAdapter.getLoadMoreModule().loadMoreComplete();
                 hotAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (hotAdapter != null)
-                hotAdapter.B().q();
+                hotAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -140,26 +140,26 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
                 binding.c.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.c.setAdapter(welAdapter);
                 welAdapter.setOnItemClickListener(this);
-                welAdapter.B().setOnLoadMoreListener(new OnLoadMoreListener() {
+                welAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         if (welPage > 16 && welPage < 24) {
                             welPresenter.loadVideoList(pageSize, welPage++);
                         } else {
-                            welAdapter.B().q();
+                            welAdapter.getLoadMoreModule().loadMoreEnd(false);
                             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else {
-                welAdapter.g(responses);
-                welAdapter.B().p();
+                welAdapter.addData(responses);
+                welAdapter.getLoadMoreModule().loadMoreComplete();
                 welAdapter.notifyDataSetChanged();
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (welAdapter != null)
-                welAdapter.B().q();
+                welAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -171,7 +171,7 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
     @Override
     public void onNewError(String msg) {
         if (newAdapter != null)
-            newAdapter.B().q();
+            newAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     @Override
@@ -182,12 +182,12 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
     @Override
     public void onHotError(String msg) {
         if (hotAdapter != null)
-            hotAdapter.B().q();
+            hotAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoListResponse response = (VideoListResponse) adapter.t().get(position);
+        VideoListResponse response = (VideoListResponse) adapter.getData().get(position);
         ARouter.getInstance().build("/video/video_play_activity")
                 .withString("videoUrl", response.getVideoVo().getVideoUrl())
                 .withString("videoImg", response.getVideoVo().getImageUrl())
@@ -203,6 +203,6 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
     @Override
     public void onWelError(String msg) {
         if (welAdapter != null)
-            welAdapter.B().q();
+            welAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 }

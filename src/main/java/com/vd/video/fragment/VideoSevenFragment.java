@@ -36,7 +36,7 @@ public class VideoSevenFragment extends Fragment implements VideoView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         makeVideoSevenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_seven, container, false);
-        makeVideoSevenBinding.setClickHandler(new ClickHandler());
+        makeVideoSevenBinding.setHandler(new ClickHandler());
         return makeVideoSevenBinding.getRoot();
     }
 

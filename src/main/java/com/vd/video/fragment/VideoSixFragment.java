@@ -74,7 +74,7 @@ public class VideoSixFragment extends Fragment implements VideoView, OnItemClick
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd();
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -107,7 +107,7 @@ public class VideoSixFragment extends Fragment implements VideoView, OnItemClick
                 adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
-                        presenter.requestPage(10, pageIndex++);
+                        presenter.requestPage(20, pageIndex++);
                     }
                 });
             } else {
@@ -118,7 +118,7 @@ public class VideoSixFragment extends Fragment implements VideoView, OnItemClick
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (adapter != null) {
-                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
     }

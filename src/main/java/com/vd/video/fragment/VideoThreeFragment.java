@@ -62,7 +62,7 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd();
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -87,7 +87,7 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (adapter != null) {
-                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
     }

@@ -64,7 +64,7 @@ public class VideoTwoFragment extends Fragment implements VideoView, OnItemClick
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd();
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -90,7 +90,7 @@ public class VideoTwoFragment extends Fragment implements VideoView, OnItemClick
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (adapter != null) {
-                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
     }
