@@ -1,9 +1,16 @@
 package com.yy;
 
 import static host.Start.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.util.JsonUtils;
 import app.util.UserDataCache;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.model.LoginResponse;
@@ -15,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -43,6 +51,32 @@ public abstract class AppTestCase {
     /** the app as the backend's user would be after logging in */
     protected void loginAs(long userId) {
         UserDataCache.setLoginResponse(JsonUtils.parseObject("{\"userVo\":" + backend.user(userId) + ",\"switchVo\":" + backend.db.get("switchVo") + "}", LoginResponse.class));
+    }
+
+    /** the first view under root that shows this text */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** opens the home's tab with this title */
+    protected static void openTab(Activity home, String title) {
+        ((View) withText(home.getWindow().getDecorView(), title).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the text of the latest toast, also of the app's own toast view (ToastCommon) */
+    protected static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
     }
 
     /** a view that records its calls */

@@ -4,6 +4,7 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,5 +30,9 @@ public final class Matisse {
     public static List<String> obtainPathResult(Intent data) {
         ArrayList<String> paths = data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
         return paths != null ? paths : Collections.singletonList(data.getData().getPath());
+    }
+
+    public static List<Uri> obtainResult(Intent data) {
+        return Collections.singletonList(data.getData());
     }
 }

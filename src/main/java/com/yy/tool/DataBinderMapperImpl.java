@@ -8,11 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yy.tool.databinding.ActivityAboutBindingImpl;
+import com.yy.tool.databinding.ActivityConversationBindingImpl;
 import com.yy.tool.databinding.ActivityEditUserBindingImpl;
+import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityHeartBindingImpl;
 import com.yy.tool.databinding.ActivityHomeBindingImpl;
+import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
+import com.yy.tool.databinding.FragmentCommunityBindingImpl;
+import com.yy.tool.databinding.FragmentMatchBindingImpl;
 import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
@@ -23,7 +29,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {null, "activity_login", "activity_terms", "activity_home", "fragment_mine",
-            "activity_edit_user", "activity_feedback", "activity_about"};
+            "activity_edit_user", "activity_feedback", "activity_about",
+            "fragment_match", "fragment_community", "activity_conversation", "activity_heart", "activity_fabulous", "activity_improve"};
     public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
 
     static {
@@ -34,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_TYPES.put(R.layout.activity_edit_user, 5);
         LAYOUT_TYPES.put(R.layout.activity_feedback, 6);
         LAYOUT_TYPES.put(R.layout.activity_about, 7);
+        LAYOUT_TYPES.put(R.layout.fragment_match, 8);
+        LAYOUT_TYPES.put(R.layout.fragment_community, 9);
+        LAYOUT_TYPES.put(R.layout.activity_conversation, 10);
+        LAYOUT_TYPES.put(R.layout.activity_heart, 11);
+        LAYOUT_TYPES.put(R.layout.activity_fabulous, 12);
+        LAYOUT_TYPES.put(R.layout.activity_improve, 13);
     }
 
     @Override
@@ -72,6 +85,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityFeedbackBindingImpl(component, view);
             case 7:
                 return new ActivityAboutBindingImpl(component, view);
+            case 8:
+                return new FragmentMatchBindingImpl(component, view);
+            case 9:
+                return new FragmentCommunityBindingImpl(component, view);
+            case 10:
+                return new ActivityConversationBindingImpl(component, view);
+            case 11:
+                return new ActivityHeartBindingImpl(component, view);
+            case 12:
+                return new ActivityFabulousBindingImpl(component, view);
+            case 13:
+                return new ActivityImproveBindingImpl(component, view);
             default:
                 return null;
         }

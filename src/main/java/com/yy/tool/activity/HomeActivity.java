@@ -15,6 +15,8 @@ import com.yy.base.BaseActivity;
 import com.yy.base.model.ConfigResponse;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityHomeBinding;
+import com.yy.tool.fragment.CommunityFragment;
+import com.yy.tool.fragment.MatchFragment;
 import com.yy.tool.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,10 +39,12 @@ public class HomeActivity extends BaseActivity implements ConfigView {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new MatchFragment());
+        fragments.add(new CommunityFragment());
         fragments.add(new MineFragment());
-        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_mine)})
-                .normalIconItems(new int[]{R.drawable.tab_normal})
-                .selectIconItems(new int[]{R.drawable.tab_select})
+        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_match), getString(R.string.tab_community), getString(R.string.tab_mine)})
+                .normalIconItems(new int[]{R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal})
+                .selectIconItems(new int[]{R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select})
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();

@@ -149,7 +149,7 @@ public class ImproveActivity extends BaseActivity {
                     AppUtil.saveUserSelfFace(userHead);
                     SharedPreferencesUtil.saveSPLong("UserId", "userId",
                             getUserId_2() == 0 ? new Random().nextInt(100000) : getUserId_2());
-                    SharedPreferencesUtil.saveSPBoolean("IsLogin","isLogin",true);
+                    AppUtil.saveLoginIn(true);
                     ARouter.getInstance().build("/app/main_activity").navigation();
                     finish();
                     break;

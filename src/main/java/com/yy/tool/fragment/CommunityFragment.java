@@ -43,7 +43,9 @@ public class CommunityFragment extends Fragment implements GetCircleView {
         this.communityBinding = communityBinding;
         communityBinding.setCommunityHandler(new CommunityHandler());
         init();
-        getList();
+        if (data.isEmpty()) {
+            getList();
+        }
         return communityBinding.getRoot();
     }
 
@@ -98,6 +100,9 @@ public class CommunityFragment extends Fragment implements GetCircleView {
 
     public class CommunityHandler {
         public void onClick(View v) {
+            if (v.getId() != R.id.img_add && data.isEmpty()) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.img_add:
                     startActivity(new Intent(getContext(), ReleasePhotoActivity.class));

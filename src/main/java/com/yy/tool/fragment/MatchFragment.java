@@ -74,6 +74,7 @@ public class MatchFragment extends Fragment implements GetUserView {
         quickAdapter = new QuickMatchAdapter(getContext(), quickData, new QuickMatchAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
+                position %= quickUser.size();
                 ARouter.getInstance().build("/app/conversation_activity").withString("userFace", quickUser.get(position).getFace()).withString("userName", quickUser.get(position).getNick()).withLong("userId", quickUser.get(position).getUserId()).navigation(getContext());
             }
         });
@@ -266,6 +267,7 @@ public class MatchFragment extends Fragment implements GetUserView {
                     MatchFragment.this.matchBinding.tvConstellation9.setTextColor(-12255);
                     return;
                 case R.id.ll_constellation_match:
+                    MatchFragment.this.matchBinding.llParent.setBackgroundResource(R.drawable.bg_match);
                     MatchFragment.this.matchBinding.llMatch.setVisibility(View.VISIBLE);
                     MatchFragment.this.matchBinding.llQuick.setVisibility(View.GONE);
                     MatchFragment.this.matchBinding.tvConstellation.setTextSize(22.0f);

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.util.UserDataCache;
 
@@ -39,6 +38,7 @@ public class MineFragmentTest extends AppTestCase {
         loginAs(10001);
         app.im.ImManager.getInstance().login("im10001", view(com.tencent.imsdk.TIMCallBack.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openTab(home, "我的");
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
         return home;
     }
@@ -46,11 +46,6 @@ public class MineFragmentTest extends AppTestCase {
     private String nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
     }
 
     @Test
@@ -67,6 +62,7 @@ public class MineFragmentTest extends AppTestCase {
         backend.db.getAsJsonObject("switchVo").addProperty("hasVipEntrance", false);
         loginAs(10002);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openTab(home, "我的");
         assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
         assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
     }
