@@ -1,12 +1,14 @@
 package com.yy;
 
 import static host.Start.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.util.JsonUtils;
 import app.util.UserDataCache;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.model.LoginResponse;
 import com.yy.base.net.UrlValueUtils;
+import com.zhihu.matisse.Matisse;
 
 import host.Backend;
 
@@ -24,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Every test: the backend replacement from its data file, the app pointed at it, ARouter reset afterwards. */
@@ -77,6 +84,16 @@ public abstract class AppTestCase {
     protected static String toastText() {
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
+    }
+
+    /** answers the image pick the activity started with a new file, as the system's picker would */
+    protected static void pickImage(Activity activity) throws IOException {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), "not really a png".getBytes());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
     }
 
     /** a view that records its calls */

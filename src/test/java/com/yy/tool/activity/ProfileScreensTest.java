@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,16 +16,10 @@ import com.kanamei.chdraw.R;
 import com.miriria.module_login_register.activity.TextActivity;
 import com.yy.AppTestCase;
 import com.yy.base.utils.AppUtil;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 public class ProfileScreensTest extends AppTestCase {
 
@@ -55,12 +47,7 @@ public class ProfileScreensTest extends AppTestCase {
         EditUserActivity activity = editUser();
         shadowOf(activity).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.ll_head).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = File.createTempFile("avatar", ".png");
-        Files.write(picked.toPath(), "not really a png".getBytes());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        pickImage(activity);
 
         ((EditText) activity.findViewById(R.id.edt_name)).setText("新阿杰");
         ((EditText) activity.findViewById(R.id.edt_sign)).setText("改过的签名");
