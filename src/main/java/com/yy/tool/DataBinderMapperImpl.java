@@ -8,14 +8,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yy.tool.databinding.ActivityAboutBindingImpl;
+import com.yy.tool.databinding.ActivityConversationBindingImpl;
 import com.yy.tool.databinding.ActivityEditUserBindingImpl;
+import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
+import com.yy.tool.databinding.ActivityHeartBindingImpl;
 import com.yy.tool.databinding.ActivityHomeBindingImpl;
+import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
 import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
 import com.yy.tool.databinding.DialogChangeWatermarkBindingImpl;
+import com.yy.tool.databinding.FragmentCommunityBindingImpl;
 import com.yy.tool.databinding.FragmentIndexBindingImpl;
+import com.yy.tool.databinding.FragmentMatchBindingImpl;
 import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
@@ -27,7 +33,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] TAGS = {null, "activity_login", "activity_terms", "activity_home", "fragment_mine",
             "activity_edit_user", "activity_feedback", "activity_about", "fragment_index", "activity_play_video",
-            "dialog_change_watermark"};
+            "dialog_change_watermark", "fragment_match", "fragment_community", "activity_conversation", "activity_heart",
+            "activity_fabulous", "activity_improve"};
     public static final SparseIntArray LAYOUT_TYPES = new SparseIntArray(TAGS.length);
 
     static {
@@ -41,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_TYPES.put(R.layout.fragment_index, 8);
         LAYOUT_TYPES.put(R.layout.activity_play_video, 9);
         LAYOUT_TYPES.put(R.layout.dialog_change_watermark, 10);
+        LAYOUT_TYPES.put(R.layout.fragment_match, 11);
+        LAYOUT_TYPES.put(R.layout.fragment_community, 12);
+        LAYOUT_TYPES.put(R.layout.activity_conversation, 13);
+        LAYOUT_TYPES.put(R.layout.activity_heart, 14);
+        LAYOUT_TYPES.put(R.layout.activity_fabulous, 15);
+        LAYOUT_TYPES.put(R.layout.activity_improve, 16);
     }
 
     @Override
@@ -85,6 +98,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPlayVideoBindingImpl(component, view);
             case 10:
                 return new DialogChangeWatermarkBindingImpl(component, view);
+            case 11:
+                return new FragmentMatchBindingImpl(component, view);
+            case 12:
+                return new FragmentCommunityBindingImpl(component, view);
+            case 13:
+                return new ActivityConversationBindingImpl(component, view);
+            case 14:
+                return new ActivityHeartBindingImpl(component, view);
+            case 15:
+                return new ActivityFabulousBindingImpl(component, view);
+            case 16:
+                return new ActivityImproveBindingImpl(component, view);
             default:
                 return null;
         }

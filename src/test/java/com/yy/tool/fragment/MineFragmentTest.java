@@ -12,9 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.util.UserDataCache;
 
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 public class MineFragmentTest extends AppTestCase {
 
@@ -41,28 +38,15 @@ public class MineFragmentTest extends AppTestCase {
     private HomeActivity home() {
         loginAs(10001);
         app.im.ImManager.getInstance().login("im10001", view(com.tencent.imsdk.TIMCallBack.class));
-        HomeActivity home = mineTab();
-        waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
-        return home;
-    }
-
-    /** the home on its last tab, Mine */
-    private static HomeActivity mineTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(com.yy.tool.R.id.navigationBar)).getChildAt(1);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        openTab(home, "我的");
+        waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
         return home;
     }
 
     private String nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
     }
 
     @Test
@@ -78,7 +62,8 @@ public class MineFragmentTest extends AppTestCase {
     public void hidesTheWalletWhenTheSwitchSaysSoAndShowsNoVip() {
         backend.db.getAsJsonObject("switchVo").addProperty("hasVipEntrance", false);
         loginAs(10002);
-        HomeActivity home = mineTab();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openTab(home, "我的");
         assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
         assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
     }
