@@ -173,6 +173,13 @@ public class Backend {
         return out;
     }
 
+    /** an endless feed: the pages after the last one start again from the first */
+    private static JsonArray cycle(JsonArray all, JsonObject req) {
+        int size = num(req, "size", 10);
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        return page(all, (num(req, "page", 1) - 1) % pages + 1, size);
+    }
+
     private static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -203,7 +210,7 @@ public class Backend {
         return address;
     }
 
-    /** An order waits for payment; the answer is what the pay SDK needs (0 Alipay order string, 1 WeChat prepay). */
+    /** An order waits for payment; the answer is what the pay SDK needs (0 Alipay order string, 1 WeChat prepay, other H5 cashier url). */
     private JsonElement order(JsonObject order, int payType) {
         order.addProperty("orderId", nextId("orders", "orderId"));
         order.addProperty("payType", payType);
@@ -212,7 +219,7 @@ public class Backend {
         String no = "T" + resetTime + order.get("orderId");
         return payType == 1 ? obj("weprepay", obj("appid", db.getAsJsonObject("config").get("wechatAppId"), "partnerid", "1900000109",
                 "prepayid", "wx" + no, "package", "Sign=WXPay", "noncestr", no, "timestamp", System.currentTimeMillis() / 1000, "sign", no))
-                : new JsonPrimitive("out_trade_no=" + no + "&total_amount=" + order.get("orderPrice"));
+                : new JsonPrimitive((payType == 0 ? "" : url() + "cashier?") + "out_trade_no=" + no + "&total_amount=" + order.get("orderPrice"));
     }
 
     // ---- the old API (com.yy.base.net.NetWorkApi): result is JSON text ----
@@ -236,9 +243,7 @@ public class Backend {
                         all.add(e);
                     }
                 }
-                int size = num(req, "size", 10);
-                int pages = Math.max(1, (all.size() + size - 1) / size);
-                return page(all, (num(req, "page", 1) - 1) % pages + 1, size);
+                return cycle(all, req);
             }
             default:
                 return null;
@@ -335,7 +340,7 @@ public class Backend {
             case "getBanner":
                 return where("banners", "type", num(req, "type", 0));
             case "getVideo":
-                return page(list("videos"), num(req, "page", 1), num(req, "size", 10));
+                return cycle(list("videos"), req);
             case "getVipItem":
                 return obj("data", list("vipItems"));
             case "commodityDtail": {

@@ -1,7 +1,11 @@
 package com.yy;
 
 import static host.Start.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import app.util.JsonUtils;
+import app.util.UserDataCache;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.JsonUtils;
-import app.util.UserDataCache;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.model.LoginResponse;
 import com.yy.base.net.UrlValueUtils;
+import com.zhihu.matisse.Matisse;
 
 import host.Backend;
 
@@ -24,9 +26,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Every test: the backend replacement from its data file, the app pointed at it, ARouter reset afterwards. */
@@ -45,6 +52,8 @@ public abstract class AppTestCase {
 
     @After
     public void resetARouter() {
+        // what the test left on the main looper runs (ButterKnife's clicks enable the next click from there)
+        shadowOf(Looper.getMainLooper()).idle();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
@@ -54,18 +63,45 @@ public abstract class AppTestCase {
         UserDataCache.setLoginResponse(JsonUtils.parseObject("{\"userVo\":" + backend.user(userId) + ",\"switchVo\":" + backend.db.get("switchVo") + "}", LoginResponse.class));
     }
 
-    /** the home's bottom tab with this title (its child 1 is the hint point) */
-    protected static ViewGroup tab(Activity home, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !((TextView) view).getText().toString().equals(title));
-        return (ViewGroup) found.get(found.size() - 1).getParent();
+    /** the first view under root that shows this text */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    /** clicks the home's bottom tab with this title */
+    /** opens the home's tab with this title */
     protected static void openTab(Activity home, String title) {
-        tab(home, title).performClick();
+        ((View) withText(home.getWindow().getDecorView(), title).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the text of the latest toast, also of the app's own toast view (ToastCommon) */
+    protected static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
+    }
+
+    /** answers the image pick the activity started with a new file, as the system's picker would */
+    protected static void pickImage(Activity activity) throws IOException {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), "not really a png".getBytes());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+    }
+
+    /** the home's tab with this title (its child 1 is the tab's hint point) */
+    protected static ViewGroup tab(Activity home, String title) {
+        return (ViewGroup) withText(home.getWindow().getDecorView(), title).getParent();
     }
 
     /** waits for the app to start an activity and returns its intent */

@@ -30,11 +30,11 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.yy.base.BaseActivity;
 import com.yy.base.model.vo.UserVo;
+import com.yy.base.utils.SpacesItemDecoration;
 import com.yy.editinformation.R;
 import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.InterestAdapter;
 import com.yy.editinformation.adapter.LabelAdapter;
-import com.yy.editinformation.utils.WB_RecyclerViewItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,7 +153,7 @@ public class GG_OtherPersonInformationActivity extends BaseActivity {
     labelAdapter = new LabelAdapter(R.layout.rcv_label_item, userVo.getLabelList());
     personal_label_rcv.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.HORIZONTAL, false));
     personal_label_rcv.setAdapter(labelAdapter);
-    personal_label_rcv.addItemDecoration(new WB_RecyclerViewItem(8, 0));
+    personal_label_rcv.addItemDecoration(new SpacesItemDecoration(8, 0));
   }
 
   /**

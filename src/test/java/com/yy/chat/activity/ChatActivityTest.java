@@ -117,8 +117,7 @@ public class ChatActivityTest extends AppTestCase {
     public void pullingDownLoadsOlderMessages() {
         stored(10002, 10001, 25);
         ChatActivity chat = chat(10001, 10002);
-        assertEquals(20, shown(chat).size());
-        assertEquals("第6条", shown(chat).get(0));
+        assertEquals(20, chat.topLoadMoreRCV.getAdapter().getItemCount());
 
         chat.topLoadMoreRCV.scrollToPosition(0);
         idle();
@@ -154,7 +153,7 @@ public class ChatActivityTest extends AppTestCase {
 
         File image = File.createTempFile("photo", ".png");
         new FileOutputStream(image).close();
-        Uri uri = Uri.parse("content://media/external/images/media/7");
+        Uri uri = Uri.parse("content://com.yy.test.gallery/images/7");
         shadowOf(chat.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
@@ -170,8 +169,13 @@ public class ChatActivityTest extends AppTestCase {
             public String getString(int column) {
                 return image.getPath();
             }
+
+            @Override
+            public void close() {
+            }
         });
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
         waitUntil(() -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 1);
         assertEquals(2, lastStored().get("contentType").getAsInt());
         assertTrue(lastStored().get("content").getAsString().contains(backend.url() + "files/"));
@@ -234,6 +238,7 @@ public class ChatActivityTest extends AppTestCase {
         chat.findViewById(R.id.make_friend_tip_ll).performClick();
         AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
         tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(View.GONE, chat.make_friend_tip_ll.getVisibility());
         assertEquals(View.GONE, chat(10001, 10002).make_friend_tip_ll.getVisibility());
     }

@@ -39,10 +39,10 @@ import java.util.List;
 
 public class MessageFragmentTest extends AppTestCase {
 
-    /** the home of user 10001, logged in to IM, at its Message tab */
-    private HomeActivity home() {
-        loginAs(10001);
-        ImManager.getInstance().login("im10001", view(TIMCallBack.class));
+    /** the home of this user, logged in to IM, at its Message tab */
+    private HomeActivity home(long userId) {
+        loginAs(userId);
+        ImManager.getInstance().login("im" + userId, view(TIMCallBack.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
         openTab(home, "消息");
@@ -63,9 +63,9 @@ public class MessageFragmentTest extends AppTestCase {
     @Test
     public void showsAnotherUsersMessageAndOpensTheChatWithThem() {
         loginAs(10002);
-        new ChatPresenter(view(ChatView.class)).sendMessage(10002, 10001, 0, "你好");
+        new ChatPresenter(view(ChatView.class)).sendMessage(10002, 10003, 0, "你好");
         await("onMessageSent");
-        HomeActivity home = home();
+        HomeActivity home = home(10003);
         RecyclerView list = home.findViewById(R.id.msgRcv);
         List<String> row = texts(list.getChildAt(0));
         assertEquals("阿杰", row.get(0));
@@ -80,12 +80,12 @@ public class MessageFragmentTest extends AppTestCase {
         assertEquals("阿杰", chat.getStringExtra("toUserName"));
         assertEquals("im10002", chat.getStringExtra("toUserImId"));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.msg_unread).getVisibility());
-        assertEquals(View.VISIBLE, dot(home).getVisibility()); // the system notice is still unread
+        assertEquals(View.GONE, dot(home).getVisibility());
     }
 
     @Test
     public void systemRowShowsTheNoticeAndOpensTheSystemMessages() {
-        HomeActivity home = home();
+        HomeActivity home = home(10001);
         assertEquals(backend.list("messages").get(0).getAsJsonObject().get("content").getAsString(),
                 ((TextView) home.findViewById(R.id.sys_msg_content)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.sys_msg_red).getVisibility());
@@ -122,7 +122,7 @@ public class MessageFragmentTest extends AppTestCase {
 
     @Test
     public void anUpdateCommandRefreshesTheUserAndShowsTheFreezeNotice() {
-        HomeActivity home = home();
+        HomeActivity home = home(10001);
         backend.user(10001).addProperty("freeze", true);
         backend.user(10001).addProperty("nick", "小雨啊");
         store("{\"fromUserId\":0,\"toUserId\":10001,\"messageType\":2,\"contentType\":1}");
