@@ -54,6 +54,7 @@ public class VipScreensTest extends PayTestCase {
     @Test
     public void vipCentreFromTheMineTabPaysUnpaid() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openTab(home, "我的");
         home.findViewById(R.id.vipCenterLl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
