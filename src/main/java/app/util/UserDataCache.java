@@ -43,6 +43,15 @@ public class UserDataCache {
         SharedPreferencesUtil.saveSPString(FILE, "configResponse", GsonUtil.GsonToString(configResponse));
     }
 
+    /** 聊天页的交友提示条: 交友提示里点过"我知道了"就不再显示 */
+    public static boolean isShowMakeFriendTip() {
+        return !SharedPreferencesUtil.getSPBoolean(FILE, "makeFriendTipRead");
+    }
+
+    public static void setShowMakeFriendTip(boolean show) {
+        SharedPreferencesUtil.saveSPBoolean(FILE, "makeFriendTipRead", !show);
+    }
+
     /** 青少年模式密码, 未开启时为空串 */
     public static String getTeenagerPassword() {
         return SharedPreferencesUtil.getSPString(FILE, "teenagerPassword");

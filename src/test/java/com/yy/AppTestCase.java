@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,6 +52,8 @@ public abstract class AppTestCase {
 
     @After
     public void resetARouter() {
+        // what the test left on the main looper runs (ButterKnife's clicks enable the next click from there)
+        shadowOf(Looper.getMainLooper()).idle();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
@@ -94,6 +97,18 @@ public abstract class AppTestCase {
         Files.write(picked.toPath(), "not really a png".getBytes());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+    }
+
+    /** the home's tab with this title (its child 1 is the tab's hint point) */
+    protected static ViewGroup tab(Activity home, String title) {
+        return (ViewGroup) withText(home.getWindow().getDecorView(), title).getParent();
+    }
+
+    /** waits for the app to start an activity and returns its intent */
+    protected static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** a view that records its calls */

@@ -18,6 +18,7 @@ import com.yy.tool.databinding.ActivityHomeBinding;
 import com.yy.tool.fragment.CommunityFragment;
 import com.yy.tool.fragment.IndexFragment;
 import com.yy.tool.fragment.MatchFragment;
+import com.yy.tool.fragment.MessageFragment;
 import com.yy.tool.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,11 +43,14 @@ public class HomeActivity extends BaseActivity implements ConfigView {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new IndexFragment());
         fragments.add(new MatchFragment());
+        MessageFragment messageFragment = new MessageFragment();
+        fragments.add(messageFragment);
         fragments.add(new CommunityFragment());
         fragments.add(new MineFragment());
-        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_index), getString(R.string.tab_match), getString(R.string.tab_community), getString(R.string.tab_mine)})
-                .normalIconItems(new int[]{R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal})
-                .selectIconItems(new int[]{R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select})
+        messageTab = fragments.indexOf(messageFragment);
+        binding.navigationBar.titleItems(new String[]{getString(R.string.tab_index), getString(R.string.tab_match), getString(R.string.tab_message), getString(R.string.tab_community), getString(R.string.tab_mine)})
+                .normalIconItems(new int[]{R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal, R.drawable.tab_normal})
+                .selectIconItems(new int[]{R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select, R.drawable.tab_select})
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();
