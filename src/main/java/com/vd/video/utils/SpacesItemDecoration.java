@@ -1,25 +1,10 @@
 package com.vd.video.utils;
 
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * 列表间距: the horizontal and the vertical gap after each item
+ * 列表间距: the base module's SpacesItemDecoration under the video module's name
  */
-public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-    private final int horizontal;
-    private final int vertical;
-
+public class SpacesItemDecoration extends com.yy.base.utils.SpacesItemDecoration {
     public SpacesItemDecoration(int horizontal, int vertical) {
-        this.horizontal = horizontal;
-        this.vertical = vertical;
-    }
-
-    @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, horizontal, vertical);
+        super(horizontal, vertical);
     }
 }
