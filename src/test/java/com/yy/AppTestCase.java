@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.model.LoginResponse;
 import com.yy.base.net.UrlValueUtils;
@@ -79,8 +82,18 @@ public abstract class AppTestCase {
 
     /** opens the home's tab with this title */
     protected static void openTab(Activity home, String title) {
-        ((View) withText(home.getWindow().getDecorView(), title).getParent()).performClick();
+        tab(home, title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the view of the home's tab that shows now (every tab's fragment stays alive, hidden while another shows) */
+    protected static View shownTab(FragmentActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     /** the text of the latest toast, also of the app's own toast view (ToastCommon) */
@@ -101,7 +114,8 @@ public abstract class AppTestCase {
 
     /** the home's tab with this title (its child 1 is the tab's hint point) */
     protected static ViewGroup tab(Activity home, String title) {
-        return (ViewGroup) withText(home.getWindow().getDecorView(), title).getParent();
+        View tabs = ((ViewGroup) home.findViewById(com.yy.tool.R.id.navigationBar)).getChildAt(1);
+        return (ViewGroup) withText(tabs, title).getParent();
     }
 
     /** waits for the app to start an activity and returns its intent */

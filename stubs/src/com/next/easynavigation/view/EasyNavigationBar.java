@@ -1,5 +1,6 @@
 // Stand-in for EasyNavigation (com.next.easynavigation, not served by any registry): a bottom tab bar that shows
-// one fragment per tab above it, with a red hint point per tab.
+// one fragment per tab above it, with a red hint point per tab. Every tab's fragment is created at once and kept
+// (hidden while another tab is shown), so a tab's fragment works before it is first shown (the Message tab's dot).
 package com.next.easynavigation.view;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -80,6 +82,11 @@ public class EasyNavigationBar extends LinearLayout {
             tab.setOnClickListener(v -> select(index));
             tabs.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentList) {
+            transaction.add(content.getId(), fragment);
+        }
+        transaction.commitNow();
         select(0);
         return this;
     }
@@ -89,7 +96,15 @@ public class EasyNavigationBar extends LinearLayout {
             ((TextView) ((FrameLayout) tabs.getChildAt(i)).getChildAt(0))
                     .setCompoundDrawablesWithIntrinsicBounds(0, i == index ? selectIconItems[i] : normalIconItems[i], 0, 0);
         }
-        fragmentManager.beginTransaction().replace(content.getId(), fragmentList.get(index)).commitNow();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragmentList.size(); i++) {
+            if (i == index) {
+                transaction.show(fragmentList.get(i));
+            } else {
+                transaction.hide(fragmentList.get(i));
+            }
+        }
+        transaction.commitNow();
     }
 
     public void setHintPoint(int position, boolean isShow) {

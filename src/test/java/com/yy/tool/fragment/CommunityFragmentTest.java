@@ -29,14 +29,14 @@ public class CommunityFragmentTest extends AppTestCase {
     private HomeActivity home(int cardCount) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         openTab(home, "社区");
-        cards = home.findViewById(R.id.rlv);
+        cards = shownTab(home).findViewById(R.id.rlv);
         waitUntil(() -> cards.getAdapter().getItemCount() == cardCount);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
     private void like(HomeActivity home) {
-        home.findViewById(R.id.img_like).performClick();
+        shownTab(home).findViewById(R.id.img_like).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -70,13 +70,13 @@ public class CommunityFragmentTest extends AppTestCase {
     public void messageOpensTheChatWithTheTopCardsAuthorAndAnEmptyDeckDoesNothing() {
         HomeActivity home = home(1);
         assertNotNull(withText(cards, "今天画了一幅日落"));
-        home.findViewById(R.id.img_send_msg).performClick();
+        shownTab(home).findViewById(R.id.img_send_msg).performClick();
         assertEquals("小雨", MatchFragmentTest.chatOpened().getStringExtra("userName"));
 
         like(home);
         assertEquals(0, cards.getAdapter().getItemCount());
         like(home);
-        home.findViewById(R.id.img_send_msg).performClick();
+        shownTab(home).findViewById(R.id.img_send_msg).performClick();
         assertEquals(1, liked().size());
     }
 }

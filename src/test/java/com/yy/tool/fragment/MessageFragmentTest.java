@@ -39,12 +39,18 @@ import java.util.List;
 
 public class MessageFragmentTest extends AppTestCase {
 
-    /** the home of this user, logged in to IM, at its Message tab */
-    private HomeActivity home(long userId) {
+    /** the home of this user, logged in to IM, at its first tab */
+    private HomeActivity homeOf(long userId) {
         loginAs(userId);
         ImManager.getInstance().login("im" + userId, view(TIMCallBack.class));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
+        return home;
+    }
+
+    /** the home of this user, logged in to IM, at its Message tab */
+    private HomeActivity home(long userId) {
+        HomeActivity home = homeOf(userId);
         openTab(home, "消息");
         return home;
     }
@@ -65,13 +71,14 @@ public class MessageFragmentTest extends AppTestCase {
         loginAs(10002);
         new ChatPresenter(view(ChatView.class)).sendMessage(10002, 10003, 0, "你好");
         await("onMessageSent");
-        HomeActivity home = home(10003);
+        HomeActivity home = homeOf(10003);
+        assertEquals(View.VISIBLE, dot(home).getVisibility());
+        openTab(home, "消息");
         RecyclerView list = home.findViewById(R.id.msgRcv);
         List<String> row = texts(list.getChildAt(0));
         assertEquals("阿杰", row.get(0));
         assertEquals("你好", row.get(1));
         assertEquals("1", row.get(3));
-        assertEquals(View.VISIBLE, dot(home).getVisibility());
 
         list.getChildAt(0).performClick();
         Intent chat = awaitStarted();

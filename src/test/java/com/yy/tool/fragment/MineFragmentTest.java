@@ -53,9 +53,9 @@ public class MineFragmentTest extends AppTestCase {
     public void showsTheLoggedInUserAndItsVip() {
         HomeActivity home = home();
         assertTrue(texts(home.getWindow().getDecorView()).contains("我的"));
-        assertEquals("小雨", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("2030-12-31到期", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_wallet).getVisibility());
+        assertEquals("小雨", ((TextView) shownTab(home).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2030-12-31到期", ((TextView) shownTab(home).findViewById(R.id.tv_vip_time)).getText().toString());
+        assertEquals(View.VISIBLE, shownTab(home).findViewById(R.id.layout_wallet).getVisibility());
     }
 
     @Test
@@ -64,25 +64,25 @@ public class MineFragmentTest extends AppTestCase {
         loginAs(10002);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         openTab(home, "我的");
-        assertEquals(View.GONE, home.findViewById(R.id.layout_wallet).getVisibility());
-        assertEquals("未开通", ((TextView) home.findViewById(R.id.tv_vip_time)).getText().toString());
+        assertEquals(View.GONE, shownTab(home).findViewById(R.id.layout_wallet).getVisibility());
+        assertEquals("未开通", ((TextView) shownTab(home).findViewById(R.id.tv_vip_time)).getText().toString());
     }
 
     @Test
     public void rowsOpenTheirScreens() {
         HomeActivity home = home();
-        home.findViewById(R.id.editUserInfoLl).performClick();
+        shownTab(home).findViewById(R.id.editUserInfoLl).performClick();
         assertEquals(EditUserActivity.class.getName(), nextStarted());
-        home.findViewById(R.id.feedbackLl).performClick();
+        shownTab(home).findViewById(R.id.feedbackLl).performClick();
         assertEquals(FeedbackActivity.class.getName(), nextStarted());
-        home.findViewById(R.id.version).performClick();
+        shownTab(home).findViewById(R.id.version).performClick();
         assertEquals(AboutActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void complaintDialogCopiesTheConfiguredContact() {
         HomeActivity home = home();
-        home.findViewById(R.id.callUsLl).performClick();
+        shownTab(home).findViewById(R.id.callUsLl).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("投诉与反馈", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -94,7 +94,7 @@ public class MineFragmentTest extends AppTestCase {
     @Test
     public void logoutLeavesForTheAccountLogin() {
         HomeActivity home = home();
-        home.findViewById(R.id.exit_login).performClick();
+        shownTab(home).findViewById(R.id.exit_login).performClick();
         assertTrue(home.isFinishing());
         assertEquals("", TIMManager.getInstance().getLoginUser());
         assertEquals(0, UserDataCache.getLoginResponse().getUserVo().getUserId());
@@ -106,7 +106,7 @@ public class MineFragmentTest extends AppTestCase {
         AppUtil.saveArticle(backend.db.get("protocol").toString());
         HomeActivity home = home();
         backend.list("users").remove(backend.user(10001));
-        home.findViewById(R.id.logout).performClick();
+        shownTab(home).findViewById(R.id.logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("注销账号", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -114,7 +114,7 @@ public class MineFragmentTest extends AppTestCase {
         assertTrue(!home.isFinishing());
 
         backend.reset();
-        home.findViewById(R.id.logout).performClick();
+        shownTab(home).findViewById(R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(home::isFinishing);
         assertNull(backend.user(10001));
