@@ -397,8 +397,10 @@ public class Backend {
                 return me;
             case "addPhoto": {
                 JsonArray photos = new JsonArray();
-                for (String url : need(req, "photoList").split(",")) {
-                    photos.add(url);
+                for (String url : opt(req, "photoList", "").split(",")) {
+                    if (!url.isEmpty()) {
+                        photos.add(url);
+                    }
                 }
                 me.add("photoList", photos);
                 return me;

@@ -1,12 +1,31 @@
 package app.util;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 public class DateUtils {
     public static String formatMillisAt(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return formatMillisAt(date.getTime(), pattern);
+    }
+
+    public static long toMillis(Date date) {
+        return date.getTime();
+    }
+
+    /** 周岁 */
+    public static int getAgeFromMillis(long birth) {
+        Calendar now = Calendar.getInstance();
+        Calendar born = Calendar.getInstance();
+        born.setTimeInMillis(birth);
+        int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+        boolean beforeBirthday = now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH);
+        return beforeBirthday ? age - 1 : age;
     }
 
     private static final String[] ZODIACS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};

@@ -9,6 +9,7 @@ import app.util.UserDataCache;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -97,6 +99,32 @@ public abstract class AppTestCase {
         Files.write(picked.toPath(), "not really a png".getBytes());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+    }
+
+    /** a new image file that the content resolver finds at this uri (its DATA column), as the media store would */
+    protected static File imageAt(Activity activity, Uri uri) throws IOException {
+        File image = File.createTempFile("photo", ".png");
+        shadowOf(activity.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return image.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return image;
     }
 
     /** the home's tab with this title (its child 1 is the tab's hint point) */

@@ -20,10 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.util.CameraHelper;
-import com.app.common.util.ImageCompressUtils;
+import app.common.base.UrlConfig;
+import app.common.image.compress.ImageCompressUtils;
 import com.app.common.util.JsonFileReader;
-import com.app.core.ApiConstants;
 import c.z.a.j.photo.PhotoPresenter;
 import c.z.a.j.photo.PhotoView;
 import app.user.profile2.UpdateUserPresenter;
@@ -50,8 +49,9 @@ import com.yy.base.BaseApplication;
 import com.yy.base.base_network.FileUploadNetWordResult;
 import com.yy.base.base_network.NetWordResult;
 import com.yy.base.base_network.OkhttpUploadMultipleFileUtil;
-import com.yy.base.model.ConfigResponse;
 import com.yy.base.model.LoginResponse;
+import com.yy.base.model.OccupationDataModel;
+import com.yy.base.model.OccupationModel;
 import com.yy.base.model.SelectModel;
 import com.yy.base.model.vo.UserVo;
 import com.yy.editinformation.R;
@@ -61,9 +61,8 @@ import com.yy.editinformation.dialog.GG_SelectConfigDataDlg;
 import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
 import com.yy.editinformation.model.CityModel;
 import com.yy.editinformation.model.IndustryMapModel;
-import com.yy.editinformation.model.IndustryModel;
-import com.yy.editinformation.model.OccupationModel;
 import com.yy.editinformation.model.ProvinceModel;
+import com.yy.photo.util.PhotoUriHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,10 +130,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             case 5001:
                 if (resultCode == RESULT_OK) {
                     String path = null;
-                    Uri photoUri = CameraHelper.photoUri;
+                    Uri photoUri = PhotoUriHolder.uri;
                     path = getPathFromUri(photoUri);
                     onPhotoPicked(path);
-                    uploadImage(ImageCompressUtils.save(ImageCompressUtils.compress(path)));
+                    uploadImage(ImageCompressUtils.getPath(ImageCompressUtils.compress(path)));
                 }
                 break;
             // 从相册选择
@@ -153,7 +152,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     if (uri != null) {
                         String path = getPathFromUri(uri);
                         onPhotoPicked(path);
-                        uploadImage(ImageCompressUtils.save(ImageCompressUtils.compress(path)));
+                        uploadImage(ImageCompressUtils.getPath(ImageCompressUtils.compress(path)));
                     }
                 }
                 break;
@@ -193,9 +192,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public void onConfigSelected(int type, List<String> values) {
         if (type == 9) {
             interest.setText(joinWithComma(values));
+            user.setHobby(joinWithComma(values));
             updateProfile();
         } else if (type == 10) {
             personalLabel.setText(joinWithComma(values));
+            user.setLabelList(values);
             updateProfile();
         }
     }
@@ -241,7 +242,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public final void loadUserInfo() {
-        ConfigResponse configResponse = JsonUtils.parseJson(UserDataCache.getConfigResponse(), ConfigResponse.class);
         user = UserDataCache.getLoginResponse().getUserVo();
     }
 
@@ -269,7 +269,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                             showToast("最多上传四张哦");
                             return;
                         }
-                        new RxPermissions(GG_EditInformationActivity.this).l(Manifest.permission.READ_EXTERNAL_STORAGE).B(new Action1<Boolean>() {
+                        new RxPermissions(GG_EditInformationActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 if (aBoolean) {
@@ -299,9 +299,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public final void showUserInfo() {
-        ((RequestBuilder) Glide.t(getBaseContext())
+        ((RequestBuilder) Glide.with(getBaseContext())
                 .load(user.getFace())
-                .e())
+                .circleCrop())
                 .into(headPhoto);
         nick.setText(user.getNick());
         sex.setText(user.getSex() == 1 ? "男" : "女");
@@ -349,9 +349,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         } else if (view.getId() == R.id.character_rl) {
             showAttributePicker(8);
         } else if (view.getId() == R.id.interest_rl) {
-
+            new GG_SelectConfigDataDlg(this, 9, selectModels(R.array.interests), user.getHobby() == null ? null : Arrays.asList(user.getHobby().split(",")), this).show();
         } else if (view.getId() == R.id.personal_label_rl) {
-
+            new GG_SelectConfigDataDlg(this, 10, selectModels(R.array.personal_labels), user.getLabelList(), this).show();
         } else if (view.getId() == R.id.sport_rl) {
             showAttributePicker(11);
         }
@@ -367,7 +367,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
                 age.setText(getBaseContext().getResources().getString(R.string.age_str, DateUtils.getAgeFromMillis(DateUtils.toMillis(date))));
                 birth.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
-                constellation.setText(DateUtils.getZodiacByDate(DateUtils.formatDateValue(date, "yyyy-MM-dd")));
+                constellation.setText(DateUtils.getZodiacByDate(DateUtils.formatDate(date, "yyyy-MM-dd")));
 
                 user.setBirth(DateUtils.toMillis(date));
                 updateProfile();
@@ -381,21 +381,21 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.E();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .c(false);
+                .setOutSideCancelable(false);
         timePicker = timePickerBuilder.build();
-        timePicker.w();
+        timePicker.show();
     }
 
     public final void showOptionsPicker(int pickType, List<String> options) {
@@ -437,14 +437,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.f();
+                        optionsPicker.dismiss();
                     }
                 });
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.C();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
             }
@@ -455,17 +455,20 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         pickType == 12 ? "cm" : "", "", "");
         optionsPicker = builder.build();
         optionsPicker.setPicker(options);
-        optionsPicker.w();
+        optionsPicker.show();
     }
 
     public final void showAttributePicker(int type) {
         List<SelectModel> options = new ArrayList<>();
         switch (type) {
             case 7:
+                options.addAll(selectModels(R.array.appearance));
                 break;
             case 8:
+                options.addAll(selectModels(R.array.character));
                 break;
             case 11:
+                options.addAll(selectModels(R.array.sport));
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
@@ -499,22 +502,22 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        attributePicker.f();
+                        attributePicker.dismiss();
                     }
                 });
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        attributePicker.C();
-                        attributePicker.f();
+                        attributePicker.returnData();
+                        attributePicker.dismiss();
                     }
                 });
             }
         });
-        builder.g(false);
+        builder.setOutSideCancelable(false);
         attributePicker = builder.build();
         attributePicker.setPicker(options);
-        attributePicker.w();
+        attributePicker.show();
     }
 
     public final void showWorkPicker() {
@@ -522,9 +525,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             // 读取本地的json文件再解析得到实体类
             IndustryMapModel industryMapModel = JsonUtils.parseObject(JsonFileReader.readObject(ConfigFiles.getIndustryFile()), IndustryMapModel.class);
             // 选项1
-            List<IndustryModel> industries = new ArrayList<>();
+            List<OccupationModel> industries = new ArrayList<>();
             //选项2
-            List<List<OccupationModel>> occupationLists = new ArrayList<>();
+            List<List<OccupationDataModel>> occupationLists = new ArrayList<>();
             for (int i = 0; i < industryMapModel.getCampus().size(); i++) {
 
                 //遍历行业分组
@@ -533,17 +536,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 Set<String> items = itemPros.keySet();
                 if (items.isEmpty()) continue;
                 for (String item : items) {
-                    IndustryModel industry = new IndustryModel();
+                    OccupationModel industry = new OccupationModel();
                     industry.setName(item);
                     //该行业的职业
                     String[] occuotationModels = itemPros.get(item);
-                    List<OccupationModel> occupationModelList = new ArrayList<>();
+                    List<OccupationDataModel> occupationModelList = new ArrayList<>();
                     for (int j = 0; j < occuotationModels.length; j++) {
-                        OccupationModel occupationModel = new OccupationModel();
+                        OccupationDataModel occupationModel = new OccupationDataModel();
                         occupationModel.setName(occuotationModels[j]);
                         occupationModelList.add(occupationModel);
                     }
-                    industry.setOccupationModels((ArrayList<OccupationModel>) occupationModelList);
+                    industry.setData((ArrayList<OccupationDataModel>) occupationModelList);
                     industries.add(industry);
                     occupationLists.add(occupationModelList);
                 }
@@ -565,23 +568,23 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            workPicker.f();
+                            workPicker.dismiss();
                         }
                     });
                     finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            workPicker.C();
-                            workPicker.f();
+                            workPicker.returnData();
+                            workPicker.dismiss();
                         }
                     });
                 }
             });
-            builder.g(false);
+            builder.setOutSideCancelable(false);
             workPicker = builder.build();
             workPicker.setPicker(industries, occupationLists);
         }
-        workPicker.w();
+        workPicker.show();
 
     }
 
@@ -621,41 +624,35 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            areaPicker.f();
+                            areaPicker.dismiss();
                         }
                     });
                     finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            areaPicker.C();
-                            areaPicker.f();
+                            areaPicker.returnData();
+                            areaPicker.dismiss();
                         }
                     });
                 }
             });
-            builder.g(false);
+            builder.setOutSideCancelable(false);
             areaPicker = builder.build();
             areaPicker.setPicker(provinces, cityLists);
         }
-        areaPicker.w();
+        areaPicker.show();
 
     }
 
     public final void onPhotoPicked(String path) {
         switch (pickMode) {
             case 1:
-                user.setFace(path);
-                ((RequestBuilder) Glide.with(this).load(path).e())
+                ((RequestBuilder) Glide.with(this).load(path).circleCrop())
                         .into(headPhoto);
                 break;
-            case 2:
-                user.getPhotoList().add(path);
-                user.setPhotoList(user.getPhotoList());
-                refreshPhotoAlbum();
             default:
                 break;
         }
-        updateProfile();
     }
 
     public final void uploadImage(String path) {
@@ -681,11 +678,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 dismissProgressDialog();
                 if (result.getCode() == 1000) {
                     if (pickMode == 1) {
+                        user.setFace((String) result.getData());
                         updateProfile();
                     } else {
                         user.getPhotoList().add((String) result.getData());
                         user.setPhotoList(user.getPhotoList());
                         uploadPhotos();
+                        refreshPhotoAlbum();
                     }
                 } else {
                     showToast("上传失败，请重试");
@@ -703,7 +702,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        uploadMultipleFileUtil.upload(ApiConstants.BASE_URL + "/api/file/upload", file, 1);
+        uploadMultipleFileUtil.upload(UrlConfig.SERVER_URL + "/api/file/upload", file, 1001);
     }
 
     @Override
@@ -747,6 +746,18 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     @Override
     public void onPhotoFailed(String msg) {
         showToast(msg);
+    }
+
+    /** 选项: 数组资源的每一项, pos 从 1 起 */
+    public final List<SelectModel> selectModels(int arrayId) {
+        List<SelectModel> models = new ArrayList<>();
+        for (String detail : getResources().getStringArray(arrayId)) {
+            SelectModel model = new SelectModel();
+            model.setDetail(detail);
+            model.setPos(models.size() + 1);
+            models.add(model);
+        }
+        return models;
     }
 
     public final void updateProfile() {

@@ -24,18 +24,17 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      */
     public PhotoAlbumAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.photo, R.id.delete);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
         if (item.equals("")) {
             Glide.with(getContext()).load(R.drawable.add_photo).apply(RequestOptions.bitmapTransform(new PhotoTransformation(getContext(), 5))).into((ImageView) helper.getView(R.id.photo));
-            helper.setGone(R.id.delete, false);
-            e(R.id.photo);
+            helper.setGone(R.id.delete, true);
         } else {
             Glide.with(getContext()).load(item).apply(RequestOptions.bitmapTransform(new PhotoTransformation(getContext(), 5))).into((ImageView) helper.getView(R.id.photo));
-            helper.setGone(R.id.delete, true);
-            e(R.id.delete);
+            helper.setGone(R.id.delete, false);
         }
     }
 }

@@ -39,12 +39,9 @@ import com.yy.editinformation.activity.GG_OtherPersonInformationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -151,29 +148,8 @@ public class ChatActivityTest extends AppTestCase {
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
 
-        File image = File.createTempFile("photo", ".png");
-        new FileOutputStream(image).close();
         Uri uri = Uri.parse("content://com.yy.test.gallery/images/7");
-        shadowOf(chat.getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return image.getPath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
+        imageAt(chat, uri);
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         waitUntil(() -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 1);

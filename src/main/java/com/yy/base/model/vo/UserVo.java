@@ -144,6 +144,10 @@ public class UserVo implements Serializable {
         return hobby;
     }
 
+    public void setHobby(String hobby) {
+        this.hobby = hobby;
+    }
+
     public List<String> getPhotoList() {
         return photoList;
     }
@@ -154,6 +158,10 @@ public class UserVo implements Serializable {
 
     public List<String> getLabelList() {
         return labelList;
+    }
+
+    public void setLabelList(List<String> labelList) {
+        this.labelList = labelList;
     }
 
     public int getVip() {
