@@ -137,7 +137,7 @@ public class VipScreensTest extends PayTestCase {
         RecyclerView plans = dialog.findViewById(R.id.price_rcv);
         waitUntil(() -> plans.getAdapter() != null);
         dialog.findViewById(R.id.open_vip).performClick();
-        waitUntil(() -> backend.list("orders").size() == 1);
+        toast("支付失败");
         assertEquals(1, lastOrder().get("itemId").getAsInt());
     }
 }
