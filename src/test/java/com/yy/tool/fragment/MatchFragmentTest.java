@@ -27,7 +27,6 @@ import com.yy.tool.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MatchFragmentTest extends AppTestCase {
@@ -48,8 +47,7 @@ public class MatchFragmentTest extends AppTestCase {
 
     /** the chat the app opened last, checked to be the local chat */
     static Intent chatOpened() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = awaitStarted();
         assertEquals(ConversationActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
     }
