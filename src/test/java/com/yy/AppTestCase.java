@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.model.LoginResponse;
 import com.yy.base.net.UrlValueUtils;
-import com.zhihu.matisse.Matisse;
 
 import host.Backend;
 
@@ -38,7 +37,6 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Every test: the backend replacement from its data file, the app pointed at it, ARouter reset afterwards. */
@@ -104,19 +102,22 @@ public abstract class AppTestCase {
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
     }
 
-    /** answers the image pick the activity started with a new file, as the system's picker would */
+    /** answers the image pick the activity started with a new file, as the system's picker would: a gallery's link */
     protected static void pickImage(Activity activity) throws IOException {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), "not really a png".getBytes());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        Uri uri = Uri.parse("content://com.yy.test.gallery/images/77");
+        Files.write(imageAt(activity, uri).toPath(), "not really a png".getBytes());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** a new image file that the content resolver finds at this uri (its DATA column), as the media store would */
     protected static File imageAt(Activity activity, Uri uri) throws IOException {
-        File image = File.createTempFile("photo", ".png");
+        return fileAt(activity, uri, File.createTempFile("photo", ".png"));
+    }
+
+    /** the file that the content resolver finds at this uri (its DATA column), as the media store would */
+    protected static File fileAt(Activity activity, Uri uri, File file) {
         shadowOf(activity.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
@@ -130,14 +131,14 @@ public abstract class AppTestCase {
 
             @Override
             public String getString(int column) {
-                return image.getPath();
+                return file.getPath();
             }
 
             @Override
             public void close() {
             }
         });
-        return image;
+        return file;
     }
 
     /** the home's tab with this title (its child 1 is the tab's hint point) */

@@ -76,11 +76,13 @@ public class IndexFragmentTest extends AppTestCase {
         return null;
     }
 
-    /** answers the picker that the activity started with the file */
+    /** answers the picker that the activity started with the file, as the system's picker would: a gallery's link */
     private static void pick(Activity activity, String type, File file) {
         Intent pick = nextPick(activity);
         assertEquals(type, pick.getType());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri uri = Uri.parse("content://com.yy.test.gallery/" + type.replace("/*", "") + "/42");
+        fileAt(activity, uri, file);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** runs the main looper, its clock included, until done */
