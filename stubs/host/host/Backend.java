@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.TIMManager;
 import com.yy.base.aes.AESStringUtil;
 
+import app.util.DateUtils;
 import app.util.Md5Utils;
 
 import java.io.IOException;
@@ -68,6 +69,9 @@ public class Backend {
         files.clear();
         resetTime = System.currentTimeMillis();
         TIMManager.getInstance().reset();
+        for (JsonElement e : list("users")) {
+            derive(e.getAsJsonObject());
+        }
         for (JsonElement e : list("messages")) {
             deliver(e.getAsJsonObject());
         }
@@ -199,6 +203,24 @@ public class Backend {
         JsonObject copy = item.deepCopy();
         copy.add("userVo", user(item.get(key).getAsLong()));
         return copy;
+    }
+
+    /** what the server derives from what the app sends: the region names from their codes, age and constellation from the birthday */
+    private void derive(JsonObject user) {
+        for (String k : new String[]{"pro", "city"}) {
+            JsonElement code = user.get(k + "Code");
+            JsonElement name = code == null ? null : db.getAsJsonObject("regions").get(code.getAsString());
+            if (name == null) {
+                user.remove(k);
+            } else {
+                user.add(k, name);
+            }
+        }
+        long birth = user.has("birth") ? user.get("birth").getAsLong() : 0;
+        if (birth != 0) {
+            user.addProperty("age", DateUtils.getAgeFromMillis(birth));
+            user.addProperty("constellation", DateUtils.getZodiacByDate(DateUtils.formatMillisAt(birth, "yyyy-MM-dd")));
+        }
     }
 
     private JsonObject region(JsonObject address) {
@@ -394,6 +416,7 @@ public class Backend {
                         me.add(f[1], req.get(f[0]));
                     }
                 }
+                derive(me);
                 return me;
             case "addPhoto": {
                 JsonArray photos = new JsonArray();

@@ -94,7 +94,7 @@ public class TopicFragmentTest extends AppTestCase {
     @Test
     public void listsOnlineUsersAndApprovedTopicsAndRefreshes() {
         TopicFragment fragment = open();
-        assertEquals(List.of("阿杰", "男", "深圳", "刚刚在线", "有人一起去看画展吗"), rows(fragment));
+        assertEquals(List.of("阿杰", "男", "深圳市", "刚刚在线", "有人一起去看画展吗"), rows(fragment));
 
         JsonObject topic = new JsonObject();
         topic.addProperty("topicId", 3);

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -101,6 +103,8 @@ public class GG_EditInformationActivityTest extends AppTestCase {
         assertTrue(text(R.id.age).endsWith("岁"));
         awaitSaved(2);
         assertEquals(new GregorianCalendar(2000, Calendar.MAY, 1).getTimeInMillis(), backend.user(10002).get("birth").getAsLong());
+        assertEquals(Period.between(LocalDate.of(2000, 5, 1), LocalDate.now()).getYears() + "", stored("age"));
+        assertEquals("金牛座", stored("constellation"));
     }
 
     @Test
@@ -121,17 +125,22 @@ public class GG_EditInformationActivityTest extends AppTestCase {
     @Test
     public void storesTheAreaAndTheWorkFromTheAppsDataFiles() {
         open();
+        assertEquals("广东省·深圳市", text(R.id.area));
         click(R.id.area_rl);
-        pick(0, 1);
-        assertEquals("广东省,深圳市", text(R.id.area));
+        pick(2, 1);
+        assertEquals("浙江省,宁波市", text(R.id.area));
         awaitSaved(1);
-        assertEquals("440000", stored("proCode"));
-        assertEquals("440300", stored("cityCode"));
+        assertEquals("330000", stored("proCode"));
+        assertEquals("330200", stored("cityCode"));
+        assertEquals("浙江省", stored("pro"));
+        assertEquals("宁波市", stored("city"));
         click(R.id.work_rl);
         pick(0, 2);
         assertEquals("IT/互联网,设计师", text(R.id.work));
         awaitSaved(2);
         assertEquals("IT/互联网,设计师", stored("occupation"));
+        open();
+        assertEquals("浙江省·宁波市", text(R.id.area));
     }
 
     @Test

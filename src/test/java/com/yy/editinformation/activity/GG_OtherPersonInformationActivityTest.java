@@ -20,6 +20,8 @@ import com.yy.editinformation.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.List;
 
 public class GG_OtherPersonInformationActivityTest extends AppTestCase {
@@ -28,10 +30,6 @@ public class GG_OtherPersonInformationActivityTest extends AppTestCase {
     public void showsThePersonAndOpensAChatWithThem() {
         loginAs(10001);
         JsonObject peer = backend.user(10002);
-        peer.addProperty("pro", "广东省");
-        peer.addProperty("occupation", "设计师");
-        peer.addProperty("height", 180);
-        peer.addProperty("weight", 70);
         peer.addProperty("hobby", "篮球,摄影");
         JsonArray labels = new JsonArray();
         labels.add("阳光");
@@ -41,8 +39,8 @@ public class GG_OtherPersonInformationActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
 
         List<String> shown = texts(activity.getWindow().getDecorView());
-        for (String text : new String[]{"阿杰", "25", "生日：01月01日", "星座：摩羯座", "身高：180cm", "体重：70kg", "地区：广东省深圳",
-                "职业：设计师", "阳光", "篮球", "摄影"}) {
+        for (String text : new String[]{"阿杰", Period.between(LocalDate.of(1995, 1, 1), LocalDate.now()).getYears() + "", "生日：01月01日",
+                "星座：摩羯座", "身高：180cm", "体重：70kg", "地区：广东省深圳市", "职业：IT/互联网,设计师", "阳光", "篮球", "摄影"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals(1, activity.banner.getRealCount());

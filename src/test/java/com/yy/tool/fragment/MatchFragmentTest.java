@@ -105,7 +105,7 @@ public class MatchFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.img_refresh).getVisibility());
         waitUntil(() -> text(home.findViewById(R.id.tv_name1)).equals("大白"));
         assertEquals("Lily", text(home.findViewById(R.id.tv_name2)));
-        assertEquals("深圳", text(home.findViewById(R.id.tv_city3)));
+        assertEquals("深圳市", text(home.findViewById(R.id.tv_city3)));
         assertTrue(text(home.findViewById(R.id.tv_time1)).endsWith("秒前"));
 
         RecyclerView topics = home.findViewById(R.id.rlv_quick);
