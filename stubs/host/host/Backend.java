@@ -208,8 +208,7 @@ public class Backend {
     /** what the server derives from what the app sends: the region names from their codes, age and constellation from the birthday */
     private void derive(JsonObject user) {
         for (String k : new String[]{"pro", "city"}) {
-            JsonElement code = user.get(k + "Code");
-            JsonElement name = code == null ? null : db.getAsJsonObject("regions").get(code.getAsString());
+            JsonElement name = regionName(user.get(k + "Code"));
             if (name == null) {
                 user.remove(k);
             } else {
@@ -223,10 +222,14 @@ public class Backend {
         }
     }
 
+    /** the name of a province, city or area code in the regions table, null when it has none */
+    private JsonElement regionName(JsonElement code) {
+        return code == null ? null : db.getAsJsonObject("regions").get(code.getAsString());
+    }
+
     private JsonObject region(JsonObject address) {
-        JsonObject regions = db.getAsJsonObject("regions");
         for (String k : new String[]{"pro", "city", "area"}) {
-            JsonElement name = regions.get(address.get(k + "Code").getAsString());
+            JsonElement name = regionName(address.get(k + "Code"));
             address.addProperty(k + "Str", name == null ? "" : name.getAsString());
         }
         return address;
