@@ -102,12 +102,19 @@ public abstract class AppTestCase {
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(com.yy.tool.R.id.tv_content)).getText().toString();
     }
 
-    /** answers the image pick the activity started with a new file, as the system's picker would: a gallery's link */
+    /** answers the image pick the activity started with a new file */
     protected static void pickImage(Activity activity) throws IOException {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri uri = Uri.parse("content://com.yy.test.gallery/images/77");
-        Files.write(imageAt(activity, uri).toPath(), "not really a png".getBytes());
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), "not really a png".getBytes());
+        answerPick(activity, pick, picked);
+    }
+
+    /** answers the pick with the file, as the system's picker would: a gallery's content:// link to it */
+    protected static void answerPick(Activity activity, Intent pick, File file) {
+        Uri uri = Uri.parse("content://com.yy.test.gallery/" + file.getName());
+        fileAt(activity, uri, file);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 

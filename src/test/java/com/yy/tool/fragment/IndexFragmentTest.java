@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -76,13 +75,11 @@ public class IndexFragmentTest extends AppTestCase {
         return null;
     }
 
-    /** answers the picker that the activity started with the file, as the system's picker would: a gallery's link */
+    /** answers the picker that the activity started with the file */
     private static void pick(Activity activity, String type, File file) {
         Intent pick = nextPick(activity);
         assertEquals(type, pick.getType());
-        Uri uri = Uri.parse("content://com.yy.test.gallery/" + type.replace("/*", "") + "/42");
-        fileAt(activity, uri, file);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        answerPick(activity, pick, file);
     }
 
     /** runs the main looper, its clock included, until done */
