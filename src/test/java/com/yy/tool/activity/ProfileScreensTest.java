@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 public class ProfileScreensTest extends AppTestCase {
 
     private EditUserActivity editUser() {
@@ -58,6 +62,7 @@ public class ProfileScreensTest extends AppTestCase {
         assertEquals("新阿杰", user.get("nick").getAsString());
         assertEquals("改过的签名", user.get("sign").getAsString());
         assertTrue(user.get("face").getAsString().startsWith(backend.url() + "files/"));
+        assertEquals(40, ImageIO.read(new URL(user.get("face").getAsString())).getWidth());
     }
 
     @Test
