@@ -107,11 +107,16 @@ public abstract class AppTestCase {
     protected static void pickImage(Activity activity) throws IOException {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
+        answerPick(activity, pick, png());
+    }
+
+    /** a new 40x30 PNG file */
+    protected static File png() throws IOException {
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        answerPick(activity, pick, picked);
+        return png;
     }
 
     /** answers the pick with the file, as the system's picker would: a gallery's content:// link to it */
