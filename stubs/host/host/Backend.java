@@ -35,6 +35,8 @@ public class Backend {
     /** the whole state: users, circles, goods, orders, messages ... (see backend.json) */
     public JsonObject db;
     private long resetTime;
+    /** while set, the file store is full and uploads are answered 507 */
+    public boolean storageFull;
 
     /** A wrong request: answered with this code and message. */
     static class Fail extends RuntimeException {
@@ -67,6 +69,7 @@ public class Backend {
     public synchronized void reset() {
         db = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         files.clear();
+        storageFull = false;
         resetTime = System.currentTimeMillis();
         TIMManager.getInstance().reset();
         for (JsonElement e : list("users")) {
@@ -621,7 +624,7 @@ public class Backend {
                 return;
             }
             if (path.equals("/api/file/upload")) {
-                send(exchange, 200, upload(exchange, body).toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, storageFull ? 507 : 200, storageFull ? new byte[0] : upload(exchange, body).toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> fields = form(exchange.getRequestURI().getRawQuery());

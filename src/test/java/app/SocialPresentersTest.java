@@ -74,6 +74,12 @@ public class SocialPresentersTest extends AppTestCase {
         assertEquals("小雨", list.get(0).getOnlineUserVo().getUserName());
         assertEquals("有人一起去看画展吗", list.get(1).getMatchUserVo().getTopic());
         assertEquals(1, shown[2]);
+
+        calls.clear();
+        new TopicListPresenter(view(TopicListView.class)).loadTopicList(2);
+        shown = await("onTopicListSuccess");
+        assertEquals(0, ((List<OnlineResponse>) shown[1]).size());
+        assertEquals(2, shown[2]);
     }
 
     @Test

@@ -21,7 +21,7 @@ public class TopicListPresenter {
      * 加载topic列表
      */
     public void loadTopicList(final int page) {
-        NetWorkRequest.topicList(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.topicList(page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

@@ -58,11 +58,21 @@ public class OkhttpUploadMultipleFileUtil {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
+            public void onResponse(Call call, Response response) {
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(() -> {
-                    listener.onProgress(file.length(), file.length(), true);
-                    listener.onUploadSuccess(JsonUtils.parseJson(json, FileUploadNetWordResult.class));
+                    if (!response.isSuccessful()) {
+                        listener.onUploadFail("服务器异常(" + response.code() + ")");
+                    } else {
+                        listener.onProgress(file.length(), file.length(), true);
+                        listener.onUploadSuccess(JsonUtils.parseJson(json, FileUploadNetWordResult.class));
+                    }
                     listener.onAfterUpload();
                 });
             }

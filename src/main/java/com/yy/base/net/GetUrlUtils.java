@@ -10,7 +10,7 @@ import okhttp3.Response;
 public class GetUrlUtils {
     private static String checkUrl1 = "";
     private static String checkUrl2 = "";
-    // Retries alternate between the two check urls, up to a total of 8 attempts
+    // Retries alternate between the two check urls, up to a total of 8 attempts; then the listener is told
     private static CheckUrlListener failListener = new CheckUrlListener() {
 
         @Override
@@ -22,6 +22,8 @@ public class GetUrlUtils {
                 } else {
                     GetUrlUtils.getUrl(GetUrlUtils.checkUrl1, GetUrlUtils.successListener);
                 }
+            } else {
+                GetUrlUtils.successListener.fali();
             }
         }
     };
@@ -58,6 +60,7 @@ public class GetUrlUtils {
                         body = response.body().string();
                     } else {
                         GetUrlUtils.failListener.fail();
+                        return;
                     }
                     GetUrlEntity entity = GsonUtil.GsonToBean(AESStringUtil.responseString(body), GetUrlEntity.class);
                     if (entity != null) {
@@ -67,6 +70,7 @@ public class GetUrlUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    GetUrlUtils.failListener.fail();
                 }
             }
         }).start();

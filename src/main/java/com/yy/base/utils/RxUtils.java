@@ -1,7 +1,9 @@
 package com.yy.base.utils;
 
+import rx.Subscriber;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class RxUtils {
     private static final RxUtils INSTANCE = new RxUtils();
@@ -11,7 +13,11 @@ public class RxUtils {
         return INSTANCE;
     }
 
+    /** kept until the call ends */
     public void addSubscription(Subscription subscription) {
         subscriptions.add(subscription);
+        if (subscription instanceof Subscriber) {
+            ((Subscriber<?>) subscription).add(Subscriptions.create(() -> subscriptions.remove(subscription)));
+        }
     }
 }

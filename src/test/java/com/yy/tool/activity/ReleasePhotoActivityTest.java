@@ -59,5 +59,12 @@ public class ReleasePhotoActivityTest extends AppTestCase {
         waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(3, backend.list("circles").size());
+
+        loginAs(10001);
+        backend.storageFull = true;
+        activity.findViewById(R.id.tv_release).performClick();
+        waitUntil(() -> "服务器异常(507)".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals(3, backend.list("circles").size());
     }
 }

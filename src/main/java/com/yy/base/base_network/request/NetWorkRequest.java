@@ -606,9 +606,9 @@ public class NetWorkRequest {
     }
 
     //主题列表
-    public static void topicList(NetWorkCallBack callBack) {
+    public static void topicList(int page, NetWorkCallBack callBack) {
         Map<String, String> map = CommonParams.commonParam();
-        map.put("page", "1");
+        map.put("page", page + "");
         map.put("size", "6");
         String req = JsonUtils.toJson(map);
         String reqStr = NetWorkStringUtil.requestString(req);
