@@ -54,6 +54,14 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its cards again from the first page
+        adapter = null;
+        page = 1;
+    }
+
     public final void showVideoList(List<VideoListResponse> responses) {
         if (responses != null && responses.size() > 0) {
 
@@ -105,6 +113,7 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
 
     @Override
     public void onLoadError(NetWordResult result, String msg) {
+        page--;
         if (adapter != null)
             adapter.getLoadMoreModule().loadMoreComplete();
         if (loadingDlg!=null) loadingDlg.dismiss();

@@ -62,6 +62,17 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
         initPresenters();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its lists again from their first page
+        topAdapter = popularAdapter = null;
+        choiceAdapter = null;
+        topPage = 1;
+        choicePage = 9;
+        popularPage = 16;
+    }
+
     public final void initPresenters() {
         topPresenter = new TopVideoPresenter(this);
         choicePresenter = new ChoiceVideoPresenter(this);
@@ -177,8 +188,9 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
     @Override
     public void onTopError(NetWordResult result, String msg) {
+        topPage--;
         if (topAdapter != null)
-            topAdapter.getLoadMoreModule().loadMoreEnd(false);
+            topAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -188,8 +200,9 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
     @Override
     public void onChoiceError(NetWordResult result, String msg) {
+        choicePage--;
         if (choiceAdapter != null)
-            choiceAdapter.getLoadMoreModule().loadMoreEnd(false);
+            choiceAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -209,8 +222,9 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
     @Override
     public void onPopularError(NetWordResult result, String msg) {
+        popularPage--;
         if (popularAdapter != null)
-            popularAdapter.getLoadMoreModule().loadMoreEnd(false);
+            popularAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 }

@@ -57,6 +57,16 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
         initPresenters();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its lists again from their first page
+        newAdapter = hotAdapter = welAdapter = null;
+        newPage = 1;
+        hotPage = 9;
+        welPage = 16;
+    }
+
     public final void initPresenters() {
         newPresenter = new NewVideoPresenter(this);
         hotPresenter = new HotVideoPresenter(this);
@@ -170,8 +180,9 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
     @Override
     public void onNewError(String msg) {
+        newPage--;
         if (newAdapter != null)
-            newAdapter.getLoadMoreModule().loadMoreEnd(false);
+            newAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -181,8 +192,9 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
     @Override
     public void onHotError(String msg) {
+        hotPage--;
         if (hotAdapter != null)
-            hotAdapter.getLoadMoreModule().loadMoreEnd(false);
+            hotAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -202,7 +214,8 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
     @Override
     public void onWelError(String msg) {
+        welPage--;
         if (welAdapter != null)
-            welAdapter.getLoadMoreModule().loadMoreEnd(false);
+            welAdapter.getLoadMoreModule().loadMoreFail();
     }
 }

@@ -53,6 +53,15 @@ public class VideoSixFragment extends Fragment implements VideoView, OnItemClick
         loadVideos();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its banner and list again from the first page
+        adapter = null;
+        videoList.clear();
+        pageIndex = 1;
+    }
+
     public final void loadVideos() {
         presenter = new VideoPresenter(this);
         presenter.requestPage(20, pageIndex++);
@@ -73,8 +82,9 @@ public class VideoSixFragment extends Fragment implements VideoView, OnItemClick
 
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
+        pageIndex--;
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd(false);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -49,6 +49,14 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
         loadVideos();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its list again from the first page
+        adapter = null;
+        pageIndex = 1;
+    }
+
     public final void loadVideos() {
         presenter = new VideoPresenter(this);
         presenter.requestPage(10, pageIndex++);
@@ -61,8 +69,9 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
 
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
+        pageIndex--;
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd(false);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

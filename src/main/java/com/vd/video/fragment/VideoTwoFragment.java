@@ -51,6 +51,14 @@ public class VideoTwoFragment extends Fragment implements VideoView, OnItemClick
         loadVideos();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the next view starts its list again from the first page
+        adapter = null;
+        pageIndex = 1;
+    }
+
     public final void loadVideos() {
         presenter = new VideoPresenter(this);
         presenter.requestPage(10, pageIndex++);
@@ -63,8 +71,9 @@ public class VideoTwoFragment extends Fragment implements VideoView, OnItemClick
 
     @Override
     public void onLoadFailed(NetWordResult result, String errorMsg) {
+        pageIndex--;
         if (adapter != null) {
-            adapter.getLoadMoreModule().loadMoreEnd(false);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -176,6 +176,8 @@ public class DubbingActivity extends BaseActivity {
                 recorder.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
             }
         }
     }
@@ -187,6 +189,16 @@ public class DubbingActivity extends BaseActivity {
             recorder = null;
         }
         return getRecordFile().getAbsolutePath();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开时停止录音, 放开麦克风
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
     }
 
     public final void mergeAudio(final String path) {
@@ -265,6 +277,7 @@ public class DubbingActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        binding.loadingView.setVisibility(View.GONE);
                         showToast(getString(R.string.peiyinshibai));
                     }
                 });

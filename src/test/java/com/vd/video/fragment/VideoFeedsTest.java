@@ -2,6 +2,7 @@ package com.vd.video.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vd.video.R;
 import com.vd.video.activity.PlayVideoActivity;
@@ -84,6 +86,12 @@ public class VideoFeedsTest extends AppTestCase {
         until(() -> adapter.getData().size() > before || adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
+    /** the feed's view made again, as when the fragment comes back from the back stack */
+    private static void remakeView(Fragment feed) {
+        feed.getFragmentManager().beginTransaction().detach(feed).commitNow();
+        feed.getFragmentManager().beginTransaction().attach(feed).commitNow();
+    }
+
     /** the title of the video that the player was opened with */
     private static String played() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,6 +125,11 @@ public class VideoFeedsTest extends AppTestCase {
         assertEquals(80, feed.newAdapter.getData().size());
         click(feed.binding.a, 1);
         assertEquals("视频82", played());
+
+        remakeView(feed);
+        assertEquals("视频1", title(feed.binding.b, 0));
+        assertEquals("视频81", title(feed.binding.a, 0));
+        assertEquals("视频151", title(feed.binding.c, 0));
     }
 
     @Test
@@ -130,6 +143,9 @@ public class VideoFeedsTest extends AppTestCase {
         assertEquals("视频11", dataTitle(list, 10));
         click(list, 2);
         assertEquals("视频3", played());
+        remakeView(feed);
+        list = feed.fragmentVideoTwoBinding.recyclerView;
+        assertEquals("视频1", title(list, 0));
         backend.db.add("videos", new JsonArray());
         while (feed.adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.End) {
             loadMore(list);
@@ -138,7 +154,8 @@ public class VideoFeedsTest extends AppTestCase {
     }
 
     @Test
-    public void feedThreeAlternatesItsHeightsAndStopsOnAFailedPage() {
+    public void feedThreeAlternatesItsHeightsAndRetriesAFailedPage() {
+        videos(25);
         VideoThreeFragment feed = host(new VideoThreeFragment());
         RecyclerView list = feed.fragmentVideoTwoBinding.recyclerView;
         until(() -> feed.adapter != null);
@@ -146,11 +163,21 @@ public class VideoFeedsTest extends AppTestCase {
         assertEquals(180, list.findViewHolderForAdapterPosition(0).itemView.getHeight());
         assertEquals(240, list.findViewHolderForAdapterPosition(1).itemView.getHeight());
         click(list, 1);
-        assertEquals("水彩入门", played());
-        backend.db.remove("videos");
-        loadMore(list);
-        assertEquals(LoadMoreStatus.End, feed.adapter.getLoadMoreModule().getLoadMoreStatus());
+        assertEquals("视频2", played());
+        JsonElement catalog = backend.db.remove("videos");
+        list.scrollToPosition(feed.adapter.getItemCount() - 1);
+        until(() -> feed.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
         assertNull(ShadowToast.getLatestToast());
+        backend.db.add("videos", catalog);
+        // the failed footer's click asks for the same page again
+        list.findViewHolderForAdapterPosition(feed.adapter.getItemCount() - 1).itemView.performClick();
+        until(() -> feed.adapter.getData().size() == 20);
+        assertEquals("视频11", dataTitle(list, 10));
+
+        remakeView(feed);
+        // the list keeps its scroll position: the first page is read from its data
+        until(() -> feed.fragmentVideoTwoBinding.recyclerView.getAdapter() != null);
+        assertEquals("视频1", dataTitle(feed.fragmentVideoTwoBinding.recyclerView, 0));
     }
 
     @Test
@@ -222,6 +249,12 @@ public class VideoFeedsTest extends AppTestCase {
         String shown = ((TextView) current.findViewById(R.id.title)).getText().toString();
         current.performClick();
         assertEquals(shown, played());
+
+        remakeView(feed);
+        until(() -> feed.fragmentVideoSixBinding.recyclerView.getAdapter() != null);
+        assertEquals("视频6", dataTitle(feed.fragmentVideoSixBinding.recyclerView, 0));
+        assertEquals(5, feed.videoList.size());
+        assertNotNull(feed.fragmentVideoSixBinding.banner.getAdapter());
     }
 
     @Test

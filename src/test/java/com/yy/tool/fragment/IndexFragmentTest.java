@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.yy.tool.activity.HomeActivity;
 import com.yy.tool.activity.PlayVideoActivity;
 import com.yy.yy_edit_video.activity.ChooseItemActivity;
 import com.yy.yy_edit_video.activity.DubbingActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -215,6 +218,16 @@ public class IndexFragmentTest extends AppTestCase {
         java.util.List<Intent> scans = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("video", streams(new File(scans.get(0).getData().getPath())));
         assertEquals("video\naudio", streams(new File(scans.get(1).getData().getPath())));
+    }
+
+    @Test
+    public void leavingTheDubbingReleasesTheMicrophone() throws Exception {
+        DubbingActivity dubbing = dubbing(mp4());
+        MediaRecorder recorder = dubbing.recorder;
+        dubbing.findViewById(com.yy.yy_edit_video.R.id.back).performClick();
+        assertTrue(dubbing.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(dubbing);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test
