@@ -38,6 +38,6 @@ public class ImageCompressUtils {
     }
 
     public static String getPath(File file) {
-        return file.getAbsolutePath();
+        return file.getPath();
     }
 }

@@ -165,6 +165,7 @@ public class AlbumFrameActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            showToast("保存失败");
         }
         canvas.destroyDrawingCache();
         finish();

@@ -40,7 +40,7 @@ public class OpenVipDialogStyleAdapter extends BaseQuickAdapter<PayWayModel, Bas
           .setBackgroundColor(R.id.mContentLy,Color.parseColor("#1a07bb61"))
           .setTextColor(R.id.mNameTv,Color.parseColor("#ff07bb61"));
     } else {
-      int index = new Random().nextInt(5);
+      int index = new Random().nextInt(backgroundColors.length);
 
       Glide.with(getContext())
           .load(item.getHomeIcon())

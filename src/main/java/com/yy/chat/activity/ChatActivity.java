@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,8 +180,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         final String column = MediaStore.Images.Media.DATA;
         cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                int column_index = cursor.getColumnIndex(column);
+            int column_index = cursor.getColumnIndex(column);
+            if (cursor.moveToFirst() && column_index >= 0) {
                 path = cursor.getString(column_index);
             }
             cursor.close();
@@ -275,8 +276,13 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 filePath = getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(documentUri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                filePath = getDataColumn(contentUri, null);
+                // 新系统的 id 不一定是数字: "raw:" 后面就是路径, 其他的直接查这个 uri
+                if (docId.startsWith("raw:")) {
+                    filePath = docId.substring(4);
+                } else {
+                    Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : documentUri;
+                    filePath = getDataColumn(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(documentUri.getScheme())) {
             filePath = getDataColumn(documentUri, null);
@@ -482,6 +488,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         super.onDestroy();
         chatPresenter.stopListening();
         EventBus.getDefault().unregister(this);
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     @OnClick({R2.id.back, R2.id.more, R2.id.img_voice, R2.id.img_emoji, R2.id.img_send, R2.id.make_friend_tip_close,
@@ -511,7 +520,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             observable.subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    new GG_SelectPhotoDlg(ChatActivity.this).show();
+                    if (aBoolean) {
+                        new GG_SelectPhotoDlg(ChatActivity.this).show();
+                    }
                 }
             });
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -164,12 +165,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     /*查询选中图片的路径*/
     public final String queryImagePath(Uri uri, String selection) {
-        String path = null;
+        String path = "";
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && column >= 0) {
+                path = cursor.getString(column);
             }
             cursor.close();
         }
@@ -225,8 +227,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                path = queryImagePath(contentUri, null);
+                // 新系统的 id 不一定是数字: "raw:" 后面就是路径, 其他的直接查这个 uri
+                if (documentId.startsWith("raw:")) {
+                    path = documentId.substring(4);
+                } else {
+                    Uri contentUri = TextUtils.isDigitsOnly(documentId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)) : uri;
+                    path = queryImagePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //获取图片路径
@@ -745,6 +752,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     @Override
     public void onPhotoFailed(String msg) {
+        dismissProgressDialog();
         showToast(msg);
     }
 

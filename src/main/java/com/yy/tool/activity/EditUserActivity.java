@@ -110,7 +110,7 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
                     }
                     break;
                 case R.id.tv_done:
-                    if (StringUtils.isEmpty(binding.edtName.getText().toString())) {
+                    if (StringUtils.isEmpty(binding.edtName.getText().toString().trim())) {
                         showToast("请输入昵称");
                         return;
                     }

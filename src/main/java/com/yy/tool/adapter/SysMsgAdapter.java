@@ -19,6 +19,7 @@ import app.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.JsonParseException;
 import com.kanamei.chdraw.R;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
@@ -106,15 +107,16 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
             return new SpannableStringBuilder("");
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        if (ContentParse.hasMatchJump(text)) {
+        // 同一类型的跳转只记下最后一个: 每轮替换后再找, 直到没有跳转字符
+        while (ContentParse.hasMatchJump(builder.toString())) {
             // 存在跳转字符
             ContentParse.getJump_2_3(
                     text);
             // 原文中要替换的跳转字符,key是代码
-            Map<Integer, String> jumpTexts = ContentParse.getWholeJump(text);
+            Map<Integer, String> jumpTexts = ContentParse.getWholeJump(builder.toString());
             // 显示的文字,key是代码
             Map<Integer, String> jumpContents = ContentParse.getJump_2_1(
-                    text);
+                    builder.toString());
             for (Integer jumpType : jumpContents.keySet()) {
                 SpannableStringBuilder ssb = new SpannableStringBuilder(jumpContents.get(jumpType));
                 ssb.setSpan(createClickSpan(jumpType, jumpColor, text),
@@ -182,11 +184,17 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
         public int getItemType(List<? extends TIMMessage> data, int position) {
 
             TIMMessage msg = data.get(position);
-            TIMCustomElem elem = (TIMCustomElem) msg.getElement(0);
-
-            SysMsg sysMsg = JsonUtils.parseJson(new String(elem.getData()), SysMsg.class);
+            SysMsg sysMsg = null;
+            if (msg.getElement(0) instanceof TIMCustomElem) {
+                TIMCustomElem elem = (TIMCustomElem) msg.getElement(0);
+                try {
+                    sysMsg = JsonUtils.parseJson(new String(elem.getData()), SysMsg.class);
+                } catch (JsonParseException e) {
+                    // 内容读不出: 按不支持的消息显示
+                }
+            }
             // 根据content消息类型选择模板
-            if (sysMsg.getContentType() == 4) {
+            if (sysMsg != null && sysMsg.getContentType() == 4) {
                 // 富文本消息
                 return 4;
             } else {

@@ -134,6 +134,7 @@ public class MatchFragment extends Fragment implements GetUserView {
 
     @Override
     public void GetUserFiled(String message) {
+        showToast(message);
     }
 
     @Override
@@ -204,12 +205,21 @@ public class MatchFragment extends Fragment implements GetUserView {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.rl_user1:
+                    if (MatchFragment.this.quickUser.isEmpty()) {
+                        return;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getUserId()).navigation(MatchFragment.this.getContext());
                     return;
                 case R.id.rl_user2:
+                    if (MatchFragment.this.quickUser.isEmpty()) {
+                        return;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getUserId()).navigation(MatchFragment.this.getContext());
                     return;
                 case R.id.rl_user3:
+                    if (MatchFragment.this.quickUser.isEmpty()) {
+                        return;
+                    }
                     ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getUserId()).navigation(MatchFragment.this.getContext());
                     return;
                 case R.id.img_refresh:

@@ -199,7 +199,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
                             for (TIMConversation item : conversations) {
                                 unreadNum += item.getUnreadMessageNum();
                             }
-                            hasUnread = unreadNum > 0;
+                            hasUnread = unreadNum > 0 || (sysConversation != null && sysConversation.getLastMsg() != null && !sysConversation.getLastMsg().isRead());
                             postUnreadEvent();
                         }
 
@@ -212,7 +212,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
                             for (TIMConversation item : conversations) {
                                 unreadNum += item.getUnreadMessageNum();
                             }
-                            hasUnread = unreadNum > 0;
+                            hasUnread = unreadNum > 0 || (sysConversation != null && sysConversation.getLastMsg() != null && !sysConversation.getLastMsg().isRead());
                             postUnreadEvent();
                         }
                     });

@@ -209,8 +209,8 @@ public class AnimatedRandomLayout extends FrameLayout {
                 int iChildWidth = child.getMeasuredWidth();
                 int iChildHeight = child.getMeasuredHeight();
 
-                int iAreaMaxWidth = r - getPaddingRight() - iChildWidth;
-                int iAreaMaxHeight = b - getPaddingBottom() - iChildHeight;
+                int iAreaMaxWidth = parentRight - getPaddingRight() - iChildWidth;
+                int iAreaMaxHeight = parentBottom - getPaddingBottom() - iChildHeight;
 
                 // 可用区域数随区域移除而递减，跨子View保持
                 for (; availAreaNum > 0; --availAreaNum) {
@@ -360,6 +360,7 @@ public class AnimatedRandomLayout extends FrameLayout {
 
     public void removeAllViews() {
         super.removeAllViews();
+        mFixedViews.clear();
         resetAreasDensity();
         resetRecycler();
     }

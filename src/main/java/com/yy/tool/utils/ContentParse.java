@@ -62,10 +62,11 @@ public class ContentParse {
         }
         SpannableStringBuilder stringBuilder;
         stringBuilder=new SpannableStringBuilder(content);
-        if(hasMatchJump(content)){
+        // 同一类型的跳转只记下最后一个: 每轮替换后再找, 直到没有跳转字符
+        while(hasMatchJump(stringBuilder.toString())){
             getJump_2_3(content);
-            HashMap<Integer, String> maps_0 = getWholeJump(content);
-            HashMap<Integer, String> maps_2 = getJump_2_1(content);
+            HashMap<Integer, String> maps_0 = getWholeJump(stringBuilder.toString());
+            HashMap<Integer, String> maps_2 = getJump_2_1(stringBuilder.toString());
             for(Integer key:maps_2.keySet()){
                 SpannableStringBuilder tempStringBuilder= new SpannableStringBuilder(maps_2.get(key));
                 tempStringBuilder.setSpan(jumpClick(key,context), 0, tempStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -35,6 +35,10 @@ public class SwipCardCallback extends ItemTouchHelper.SimpleCallback {
     public void toLeft(RecyclerView recyclerView) {
         int index = recyclerView.getAdapter().getItemCount() - 1;
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
+        if (holder == null) {
+            // 卡片还没摆好 (或已没有卡片)
+            return;
+        }
         View card = holder.itemView;
         card.animate().translationX(-recyclerView.getWidth()).rotation(-15).setDuration(300).withEndAction(() -> {
             card.setTranslationX(0);

@@ -12,9 +12,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +43,7 @@ import com.yy.editinformation.activity.GG_OtherPersonInformationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,6 +160,19 @@ public class ChatActivityTest extends AppTestCase {
         waitUntil(() -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 1);
         assertEquals(2, lastStored().get("contentType").getAsInt());
         assertTrue(lastStored().get("content").getAsString().contains(backend.url() + "files/"));
+
+        // from the downloads, whose document id on newer systems is "raw:" and the file's path
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "com.android.providers.downloads.DownloadStorageProvider";
+        shadowOf(chat.getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(chat.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Uri download = DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + png().getPath());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(download));
+        waitUntil(() -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 2);
+        assertEquals(2, lastStored().get("contentType").getAsInt());
     }
 
     @Test
@@ -167,6 +185,31 @@ public class ChatActivityTest extends AppTestCase {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(toast());
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals("文件不存在", toast());
+
+        // picked from an app whose link gives no file path
+        chat.findViewById(R.id.img_emoji).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.yy.editinformation.R.id.tv_album).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Uri noPath = Uri.parse("content://com.yy.test.files/9");
+        shadowOf(chat.getContentResolver()).setCursor(noPath, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        ShadowToast.reset();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(noPath));
         assertEquals("文件不存在", toast());
         assertEquals(1, backend.list("messages").size());
     }

@@ -2,6 +2,7 @@ package com.yy.editinformation.activity;
 
 import static host.Start.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,12 @@ public class GG_EditInformationActivityTest extends AppTestCase {
         idle();
         assertEquals(3, edit.photoAlbumRcv.getChildCount());
         assertEquals(View.GONE, edit.photoAlbumRcv.getChildAt(2).findViewById(R.id.delete).getVisibility());
+
+        // the album is not saved: the spinner goes and the reason shows
+        backend.list("users").remove(backend.user(10002));
+        album(0, R.id.delete);
+        waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

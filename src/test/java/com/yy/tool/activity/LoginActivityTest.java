@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.yy.AppTestCase;
 import com.yy.base.utils.AppUtil;
 import com.yy.tool.R;
@@ -62,10 +63,15 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void agreementLinkOpensTheServersAgreement() {
+        JsonObject article = backend.db.getAsJsonObject("protocol");
+        article.addProperty("pactTipTitle", article.get("pactTipTitle").getAsString() + "，以及[jump=7 ext=0 colorType=1]《用户协议》[/jump]");
         LoginActivity activity = launch();
         TextView agreement = activity.findViewById(R.id.rw_agreement);
         Spanned text = (Spanned) agreement.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        // a second link of the same kind is a link too
+        assertEquals("我已阅读并同意《用户协议》和《隐私政策》，以及《用户协议》", text.toString());
+        assertEquals(3, links.length);
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(agreement);
 

@@ -64,6 +64,12 @@ public class CommunityFragmentTest extends AppTestCase {
         waitUntil(() -> cards.getAdapter().getItemCount() == 6);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(withText(cards, "卡片9"));
+
+        // the deck changes (as when a page comes) and a tap comes before it is laid out again: the card is liked, not yet swiped
+        cards.getAdapter().notifyDataSetChanged();
+        shownTab(home).findViewById(R.id.img_like).performClick();
+        assertEquals(6, liked().size());
+        assertEquals(6, cards.getAdapter().getItemCount());
     }
 
     @Test

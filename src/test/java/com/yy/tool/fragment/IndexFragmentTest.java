@@ -174,6 +174,18 @@ public class IndexFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void albumFrameTellsWhenTheImageCannotBeSaved() throws Exception {
+        grant(STORAGE);
+        HomeActivity home = home();
+        home.findViewById(R.id.tv_album_frame).performClick();
+        pick(home, "image/*", png());
+        AlbumFrameActivity frame = opened(AlbumFrameActivity.class);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        frame.findViewById(com.ja.eoito.R.id.tv_done).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void videoPlayPlaysThePickedMp4() throws Exception {
         grant(STORAGE);
         HomeActivity home = home();

@@ -4,6 +4,7 @@ import static host.Start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.AppTestCase;
 import com.yy.base.entity.UserEntity;
 import com.yy.base.utils.AppUtil;
+import com.yy.base.net.UrlValueUtils;
 import com.yy.base.utils.GsonUtil;
 import com.yy.tool.R;
 import com.yy.tool.activity.ConversationActivity;
@@ -27,6 +29,7 @@ import com.yy.tool.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MatchFragmentTest extends AppTestCase {
@@ -98,11 +101,17 @@ public class MatchFragmentTest extends AppTestCase {
 
     @Test
     public void quickMatchShowsTopicsAndTheLastUsersAndRefreshes() {
+        UrlValueUtils.setApiUrl("http://127.0.0.1:1/");
         HomeActivity home = home();
         home.findViewById(R.id.ll_quick_match).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_quick).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ll_match).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.img_refresh).getVisibility());
+        // the last users could not be loaded: their rows open nothing until a refresh loads them
+        home.findViewById(R.id.rl_user1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        UrlValueUtils.setApiUrl(backend.url());
+        home.findViewById(R.id.img_refresh).performClick();
         waitUntil(() -> text(home.findViewById(R.id.tv_name1)).equals("大白"));
         assertEquals("Lily", text(home.findViewById(R.id.tv_name2)));
         assertEquals("深圳市", text(home.findViewById(R.id.tv_city3)));

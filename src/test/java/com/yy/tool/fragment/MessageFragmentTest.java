@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kanamei.chdraw.R;
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 import com.yy.AppTestCase;
 import com.yy.tool.activity.EditUserActivity;
 import com.yy.tool.activity.HomeActivity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class MessageFragmentTest extends AppTestCase {
@@ -116,6 +118,8 @@ public class MessageFragmentTest extends AppTestCase {
     @Test
     public void unsupportedSystemMessagesShowTheTimeOnlyAfterAGap() {
         loginAs(10001);
+        // one that came while the app was away, and that is not the server's JSON
+        TIMManager.getInstance().deliver("admin", "im10001", "新玩法".getBytes(StandardCharsets.UTF_8));
         ImManager.getInstance().login("im10001", view(TIMCallBack.class));
         store("{\"fromUserId\":0,\"toUserId\":10001,\"messageType\":1,\"contentType\":7,\"content\":\"新玩法\"}");
         SysMessageActivity messages = Robolectric.buildActivity(SysMessageActivity.class,
@@ -125,6 +129,7 @@ public class MessageFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.sys_msg_time).getVisibility());
         assertEquals("请升级新版本查看", ((TextView) list.getChildAt(1).findViewById(R.id.sys_msg_text)).getText().toString());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.sys_msg_time).getVisibility());
+        assertEquals("请升级新版本查看", ((TextView) list.getChildAt(2).findViewById(R.id.sys_msg_text)).getText().toString());
     }
 
     @Test

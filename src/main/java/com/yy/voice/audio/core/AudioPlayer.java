@@ -46,6 +46,8 @@ public class AudioPlayer {
         try {
             player.setDataSource(context, Uri.parse(path));
         } catch (IOException e) {
+            player.release();
+            player = null;
             return;
         }
         player.setOnPreparedListener(mp -> {

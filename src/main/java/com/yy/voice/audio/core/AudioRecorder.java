@@ -20,17 +20,27 @@ public class AudioRecorder {
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         recorder.setOutputFile(output.getFD());
-        recorder.prepare();
-        recorder.start();
+        try {
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            recorder.release();
+            output.close();
+            throw e;
+        }
     }
 
     public void stop() {
         try {
             recorder.stop();
-            output.close();
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             // 录音过短时 stop 失败, 文件无效
         }
         recorder.release();
+        try {
+            output.close();
+        } catch (IOException e) {
+            // 文件已无效
+        }
     }
 }
