@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentVideoOneBinding extends PlainBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rcvHot;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rcvNew;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rcvWel;
 
   protected FragmentVideoOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a, RecyclerView b, RecyclerView c) {
+      RecyclerView rcvHot, RecyclerView rcvNew, RecyclerView rcvWel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.rcvHot = rcvHot;
+    this.rcvNew = rcvNew;
+    this.rcvWel = rcvWel;
   }
 }

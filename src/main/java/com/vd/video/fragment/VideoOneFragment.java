@@ -82,9 +82,9 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
             if (newAdapter == null) {
                 newAdapter = new VideoOneAdapter(R.layout.rcv_video_one_new_item, responses);
-                binding.b.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.b.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
-                binding.b.setAdapter(newAdapter);
+                binding.rcvNew.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rcvNew.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvNew.setAdapter(newAdapter);
                 newAdapter.setOnItemClickListener(this);
                 newAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
@@ -114,9 +114,9 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
             if (hotAdapter == null) {
                 hotAdapter = new VideoOneAdapter(R.layout.rcv_video_one_hot_item, responses);
-                binding.a.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.a.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
-                binding.a.setAdapter(hotAdapter);
+                binding.rcvHot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rcvHot.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvHot.setAdapter(hotAdapter);
                 hotAdapter.setOnItemClickListener(this);
                 hotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
@@ -146,9 +146,9 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
 
             if (welAdapter == null) {
                 welAdapter = new VideoOneAdapter(R.layout.rcv_video_one_wel_item, responses);
-                binding.c.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.c.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
-                binding.c.setAdapter(welAdapter);
+                binding.rcvWel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rcvWel.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvWel.setAdapter(welAdapter);
                 welAdapter.setOnItemClickListener(this);
                 welAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override

@@ -111,25 +111,25 @@ public class VideoFeedsTest extends AppTestCase {
         videos(240);
         VideoOneFragment feed = host(new VideoOneFragment());
         until(() -> feed.newAdapter != null && feed.hotAdapter != null && feed.welAdapter != null);
-        assertEquals("视频1", title(feed.binding.b, 0));
-        assertEquals("视频81", title(feed.binding.a, 0));
-        assertEquals("视频151", title(feed.binding.c, 0));
+        assertEquals("视频1", title(feed.binding.rcvNew, 0));
+        assertEquals("视频81", title(feed.binding.rcvHot, 0));
+        assertEquals("视频151", title(feed.binding.rcvWel, 0));
         while (feed.newPage < 9) {
-            loadMore(feed.binding.b);
+            loadMore(feed.binding.rcvNew);
         }
         assertEquals(80, feed.newAdapter.getData().size());
-        assertEquals("视频80", dataTitle(feed.binding.b, 79));
-        loadMore(feed.binding.b);
+        assertEquals("视频80", dataTitle(feed.binding.rcvNew, 79));
+        loadMore(feed.binding.rcvNew);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(LoadMoreStatus.End, feed.newAdapter.getLoadMoreModule().getLoadMoreStatus());
         assertEquals(80, feed.newAdapter.getData().size());
-        click(feed.binding.a, 1);
+        click(feed.binding.rcvHot, 1);
         assertEquals("视频82", played());
 
         remakeView(feed);
-        assertEquals("视频1", title(feed.binding.b, 0));
-        assertEquals("视频81", title(feed.binding.a, 0));
-        assertEquals("视频151", title(feed.binding.c, 0));
+        assertEquals("视频1", title(feed.binding.rcvNew, 0));
+        assertEquals("视频81", title(feed.binding.rcvHot, 0));
+        assertEquals("视频151", title(feed.binding.rcvWel, 0));
     }
 
     @Test
