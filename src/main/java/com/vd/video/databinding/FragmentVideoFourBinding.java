@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentVideoFourBinding extends PlainBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rcvChoice;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rcvPopular;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rcvTop;
 
   protected FragmentVideoFourBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a, RecyclerView b, RecyclerView c) {
+      RecyclerView rcvChoice, RecyclerView rcvPopular, RecyclerView rcvTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.rcvChoice = rcvChoice;
+    this.rcvPopular = rcvPopular;
+    this.rcvTop = rcvTop;
   }
 }

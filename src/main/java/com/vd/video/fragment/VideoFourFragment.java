@@ -88,11 +88,11 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
             if (topAdapter == null) {
                 topAdapter = new VideoOneAdapter(R.layout.rcv_video_four_top_item, responses);
-                binding.c.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rcvTop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
-                linearSnapHelper.attachToRecyclerView(binding.c);
-                binding.c.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
-                binding.c.setAdapter(topAdapter);
+                linearSnapHelper.attachToRecyclerView(binding.rcvTop);
+                binding.rcvTop.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvTop.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener(this);
                 topAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
@@ -122,9 +122,9 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
             if (choiceAdapter == null) {
                 choiceAdapter = new VideoFourChoiceAdapter(R.layout.rcv_video_four_choice_item, responses);
-                binding.a.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.a.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
-                binding.a.setAdapter(choiceAdapter);
+                binding.rcvChoice.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rcvChoice.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvChoice.setAdapter(choiceAdapter);
                 choiceAdapter.setOnItemClickListener(this);
                 choiceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
@@ -155,9 +155,9 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
 
             if (popularAdapter == null) {
                 popularAdapter = new VideoOneAdapter(R.layout.rcv_video_four_popular_item, responses);
-                binding.b.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                binding.b.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), SizeUtil.dp(getContext(), 5.0F)));
-                binding.b.setAdapter(popularAdapter);
+                binding.rcvPopular.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                binding.rcvPopular.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), SizeUtil.dp(getContext(), 5.0F)));
+                binding.rcvPopular.setAdapter(popularAdapter);
                 popularAdapter.setOnItemClickListener(this);
                 popularAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override

@@ -185,12 +185,12 @@ public class VideoFeedsTest extends AppTestCase {
         videos(240);
         VideoFourFragment feed = host(new VideoFourFragment());
         until(() -> feed.topAdapter != null && feed.choiceAdapter != null && feed.popularAdapter != null);
-        assertEquals("视频1", title(feed.binding.c, 0));
-        assertEquals("视频81", title(feed.binding.a, 0));
-        assertEquals("视频151", title(feed.binding.b, 0));
-        loadMore(feed.binding.a);
-        assertEquals("视频91", dataTitle(feed.binding.a, 10));
-        click(feed.binding.b, 3);
+        assertEquals("视频1", title(feed.binding.rcvTop, 0));
+        assertEquals("视频81", title(feed.binding.rcvChoice, 0));
+        assertEquals("视频151", title(feed.binding.rcvPopular, 0));
+        loadMore(feed.binding.rcvChoice);
+        assertEquals("视频91", dataTitle(feed.binding.rcvChoice, 10));
+        click(feed.binding.rcvPopular, 3);
         assertEquals("视频154", played());
     }
 
