@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentVideoFiveBinding extends PlainBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rcvCard;
 
   protected FragmentVideoFiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a) {
+      RecyclerView rcvCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.rcvCard = rcvCard;
   }
 }

@@ -67,11 +67,11 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
 
             if (adapter == null) {
                 adapter = new VideoOneAdapter(R.layout.rcv_video_five_item, responses);
-                binding.a.setLayoutManager(new OverLayCardLayoutManager(getContext()));
-                binding.a.setAdapter(adapter);
+                binding.rcvCard.setLayoutManager(new OverLayCardLayoutManager(getContext()));
+                binding.rcvCard.setAdapter(adapter);
                 RenRenCallback renRenCallback = new RenRenCallback();
                 ItemTouchHelper touchHelper = new ItemTouchHelper(renRenCallback);
-                touchHelper.attachToRecyclerView(binding.a);
+                touchHelper.attachToRecyclerView(binding.rcvCard);
 
                 renRenCallback.setSwipeListener(new RenRenCallback.SwipeListener() {
                     @Override

@@ -212,7 +212,7 @@ public class VideoFeedsTest extends AppTestCase {
     public void feedFiveSwipesCardsAwayAndLoadsMoreUnderTheStack() {
         VideoFiveFragment feed = host(new VideoFiveFragment());
         until(() -> feed.adapter != null);
-        RecyclerView cards = feed.binding.a;
+        RecyclerView cards = feed.binding.rcvCard;
         assertEquals("丙烯风景", title(cards, 7));
         for (int swiped = 1; swiped <= 4; swiped++) {
             swipe(cards);
