@@ -31,7 +31,7 @@ import java.util.List;
  * 瀑布流
  */
 public class VideoThreeFragment extends Fragment implements VideoView, OnItemClickListener {
-    public FragmentVideoThreeBinding fragmentVideoTwoBinding;
+    public FragmentVideoThreeBinding fragmentVideoThreeBinding;
     public VideoPresenter presenter;
     public int pageIndex = 1;
     public VideoThreeAdapter adapter;
@@ -39,8 +39,8 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        fragmentVideoTwoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_three, container, false);
-        return fragmentVideoTwoBinding.getRoot();
+        fragmentVideoThreeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_three, container, false);
+        return fragmentVideoThreeBinding.getRoot();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class VideoThreeFragment extends Fragment implements VideoView, OnItemCli
         if (result != null && result.size() > 0) {
             if (adapter == null) {
                 adapter = new VideoThreeAdapter(getContext(), R.layout.rcv_video_three_item, result);
-                fragmentVideoTwoBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                fragmentVideoTwoBinding.recyclerView.setAdapter(adapter);
+                fragmentVideoThreeBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                fragmentVideoThreeBinding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
                 adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override

@@ -157,7 +157,7 @@ public class VideoFeedsTest extends AppTestCase {
     public void feedThreeAlternatesItsHeightsAndRetriesAFailedPage() {
         videos(25);
         VideoThreeFragment feed = host(new VideoThreeFragment());
-        RecyclerView list = feed.fragmentVideoTwoBinding.recyclerView;
+        RecyclerView list = feed.fragmentVideoThreeBinding.recyclerView;
         until(() -> feed.adapter != null);
         title(list, 1);
         assertEquals(180, list.findViewHolderForAdapterPosition(0).itemView.getHeight());
@@ -176,8 +176,8 @@ public class VideoFeedsTest extends AppTestCase {
 
         remakeView(feed);
         // the list keeps its scroll position: the first page is read from its data
-        until(() -> feed.fragmentVideoTwoBinding.recyclerView.getAdapter() != null);
-        assertEquals("视频1", dataTitle(feed.fragmentVideoTwoBinding.recyclerView, 0));
+        until(() -> feed.fragmentVideoThreeBinding.recyclerView.getAdapter() != null);
+        assertEquals("视频1", dataTitle(feed.fragmentVideoThreeBinding.recyclerView, 0));
     }
 
     @Test
