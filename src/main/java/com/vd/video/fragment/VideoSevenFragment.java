@@ -27,7 +27,7 @@ import java.util.List;
  * 单个视频 + 换一个
  */
 public class VideoSevenFragment extends Fragment implements VideoView {
-    public FragmentVideoSevenBinding makeVideoSevenBinding;
+    public FragmentVideoSevenBinding fragmentVideoSevenBinding;
     public VideoPresenter presenter;
     public int pageIndex = 1;
     public VideoListResponse videoListResponse;
@@ -35,9 +35,9 @@ public class VideoSevenFragment extends Fragment implements VideoView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        makeVideoSevenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_seven, container, false);
-        makeVideoSevenBinding.setHandler(new ClickHandler());
-        return makeVideoSevenBinding.getRoot();
+        fragmentVideoSevenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_seven, container, false);
+        fragmentVideoSevenBinding.setHandler(new ClickHandler());
+        return fragmentVideoSevenBinding.getRoot();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class VideoSevenFragment extends Fragment implements VideoView {
     public final void showVideoList(List<VideoListResponse> result) {
         if (result != null && result.size() > 0) {
             videoListResponse = result.get(0);
-            ImageLoader.load(makeVideoSevenBinding.cover, videoListResponse.getVideoVo().getImageUrl(), false);
-            makeVideoSevenBinding.title.setText(videoListResponse.getVideoVo().getTitle());
+            ImageLoader.load(fragmentVideoSevenBinding.cover, videoListResponse.getVideoVo().getImageUrl(), false);
+            fragmentVideoSevenBinding.title.setText(videoListResponse.getVideoVo().getTitle());
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
         }

@@ -261,9 +261,9 @@ public class VideoFeedsTest extends AppTestCase {
     public void feedSevenShowsOneVideoPlaysItAndTakesAnotherOne() {
         VideoSevenFragment feed = host(new VideoSevenFragment());
         until(() -> feed.videoListResponse != null);
-        assertEquals("手绘教程", feed.makeVideoSevenBinding.title.getText().toString());
+        assertEquals("手绘教程", feed.fragmentVideoSevenBinding.title.getText().toString());
         feed.getView().findViewById(R.id.refresh).performClick();
-        until(() -> feed.makeVideoSevenBinding.title.getText().toString().equals("水彩入门"));
+        until(() -> feed.fragmentVideoSevenBinding.title.getText().toString().equals("水彩入门"));
         feed.getView().findViewById(R.id.play).performClick();
         assertEquals("水彩入门", played());
     }
