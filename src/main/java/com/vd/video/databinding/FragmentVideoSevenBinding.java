@@ -16,10 +16,10 @@ public abstract class FragmentVideoSevenBinding extends ViewDataBinding {
   public final ImageView cover;
 
   @NonNull
-  public final ImageView firstButton;
+  public final ImageView play;
 
   @NonNull
-  public final ImageView secondButton;
+  public final ImageView refresh;
 
   @NonNull
   public final TextView textView;
@@ -34,11 +34,11 @@ public abstract class FragmentVideoSevenBinding extends ViewDataBinding {
   protected VideoSevenFragment.ClickHandler mHandler;
 
   protected FragmentVideoSevenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cover, ImageView firstButton, ImageView secondButton, TextView textView, TextView title, View view2) {
+      ImageView cover, ImageView play, ImageView refresh, TextView textView, TextView title, View view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.play = play;
+    this.refresh = refresh;
     this.textView = textView;
     this.title = title;
     this.view2 = view2;

@@ -41,8 +41,8 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.play.setTag(null);
+        this.refresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,8 +112,8 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding  {
                     HandlerOnViewClickListener = mClickHandlerOnViewClickAndroidViewViewOnClickListener.bindListener(Handler);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstButton.setOnClickListener(HandlerOnViewClickListener);
-            this.secondButton.setOnClickListener(HandlerOnViewClickListener);
+            this.play.setOnClickListener(HandlerOnViewClickListener);
+            this.refresh.setOnClickListener(HandlerOnViewClickListener);
         }
     }
     // Listener Stub Implementations
