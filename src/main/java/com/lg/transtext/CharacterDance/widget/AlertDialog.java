@@ -27,8 +27,8 @@ public class AlertDialog extends Dialog {
         init(context);
         View view = getLayoutInflater().inflate(R.layout.dialog_alert, null);
         setContentView(view);
-        picView = (ImageView) view.findViewById(R.id.iv_alert_choosePic);
-        messageView = (TextView) view.findViewById(R.id.tv_alert_message);
+        picView = view.findViewById(R.id.iv_alert_choosePic);
+        messageView = view.findViewById(R.id.tv_alert_message);
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ public class ProgressDialog extends Dialog {
         super(context, R.style.dialog);
         View view = getLayoutInflater().inflate(R.layout.dialog_progress, null);
         setContentView(view);
-        progressView = (RoundProgress) view.findViewById(R.id.progress_view);
+        progressView = view.findViewById(R.id.progress_view);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
     }
