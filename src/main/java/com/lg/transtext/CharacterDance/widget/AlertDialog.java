@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.ui.dance.core.dialog.DialogEvents;
 
 import com.lg.trans_text.R;
@@ -72,8 +71,7 @@ public class AlertDialog extends Dialog {
     }
 
     public AlertDialog setImage(Uri path) {
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(picView).load(path).centerCrop();
-        requestBuilder.into(picView);
+        Glide.with(picView).load(path).centerCrop().into(picView);
         return this;
     }
 }
