@@ -69,11 +69,11 @@ public class ChooseItemActivity extends BaseActivity {
                     showToast("未授予读写SD卡权限，请手动授权");
                     return;
                 }
-                SelectionCreator maatisse = Matisse.from(ChooseItemActivity.this).choose(mimeTypes);
-                maatisse.countable(true);
-                maatisse.maxSelectable(count);
-                maatisse.imageEngine(new MyGlideEngine());
-                maatisse.forResult(666);
+                SelectionCreator creator = Matisse.from(ChooseItemActivity.this).choose(mimeTypes);
+                creator.countable(true);
+                creator.maxSelectable(count);
+                creator.imageEngine(new MyGlideEngine());
+                creator.forResult(666);
             }
         });
     }
