@@ -70,8 +70,7 @@ public class VideoFiveFragment extends Fragment implements VideoFiveView, OnItem
                 binding.rcvCard.setLayoutManager(new OverLayCardLayoutManager(getContext()));
                 binding.rcvCard.setAdapter(adapter);
                 RenRenCallback renRenCallback = new RenRenCallback();
-                ItemTouchHelper touchHelper = new ItemTouchHelper(renRenCallback);
-                touchHelper.attachToRecyclerView(binding.rcvCard);
+                new ItemTouchHelper(renRenCallback).attachToRecyclerView(binding.rcvCard);
 
                 renRenCallback.setSwipeListener(new RenRenCallback.SwipeListener() {
                     @Override

@@ -89,8 +89,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
             if (topAdapter == null) {
                 topAdapter = new VideoOneAdapter(R.layout.rcv_video_four_top_item, responses);
                 binding.rcvTop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
-                linearSnapHelper.attachToRecyclerView(binding.rcvTop);
+                new LinearSnapHelper().attachToRecyclerView(binding.rcvTop);
                 binding.rcvTop.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
                 binding.rcvTop.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener(this);
