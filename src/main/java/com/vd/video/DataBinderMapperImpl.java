@@ -46,13 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return i == shared.core.base.BR.handler ? "handler" : null;
+    public String convertBrIdToString(int localId) {
+        return localId == shared.core.base.BR.handler ? "handler" : null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int layoutType = LAYOUT_TYPES.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int layoutType = LAYOUT_TYPES.get(layoutId);
         if (layoutType <= 0) {
             return null;
         }
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
