@@ -1,6 +1,6 @@
 package app.user.hello;
 
-import app.client.core.BaseView;
+import app.BaseView;
 
 public interface HelloView extends BaseView {
     void onHelloSuccess();

@@ -1,6 +1,6 @@
 package app.user.login;
 
-import app.client.core.BaseView;
+import app.BaseView;
 
 import com.yy.base.model.LoginResponse;
 

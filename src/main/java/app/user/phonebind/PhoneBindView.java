@@ -1,6 +1,6 @@
 package app.user.phonebind;
 
-import app.client.core.BaseView;
+import app.BaseView;
 
 public interface PhoneBindView extends BaseView {
     void onBindSuccess();

@@ -1,6 +1,6 @@
 package app.user.profile2;
 
-import app.client.core.BaseView;
+import app.BaseView;
 
 import com.yy.base.base_network.NetWordResult;
 

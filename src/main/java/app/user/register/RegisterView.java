@@ -1,6 +1,6 @@
 package app.user.register;
 
-import app.client.core.BaseView;
+import app.BaseView;
 
 import com.yy.base.model.LoginResponse;
 
