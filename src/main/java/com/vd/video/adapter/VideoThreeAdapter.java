@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import shared.core.base.util.DensityUtil;
+import app.util.DisplayUtils;
 import shared.core.base.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,11 +32,11 @@ public class VideoThreeAdapter extends BaseQuickAdapter<VideoListResponse, BaseV
         switch (position % 4) {
             case 0:
             case 3:
-                height = DensityUtil.dp2px(context, 180);
+                height = DisplayUtils.dpToPx(context, 180);
                 break;
             case 1:
             case 2:
-                height = DensityUtil.dp2px(context, 240);
+                height = DisplayUtils.dpToPx(context, 240);
                 break;
         }
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();

@@ -21,7 +21,7 @@ import app.video.core.presenter.four.choice.ChoiceVideoPresenter;
 import app.video.core.presenter.four.choice.ChoiceVideoView;
 import app.video.core.presenter.four.popular.PopularVideoPresenter;
 import app.video.core.presenter.four.popular.PopularVideoView;
-import app.video.core.util.SizeUtil;
+import app.util.DisplayUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -90,7 +90,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
                 topAdapter = new VideoOneAdapter(R.layout.rcv_video_four_top_item, responses);
                 binding.rcvTop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 new LinearSnapHelper().attachToRecyclerView(binding.rcvTop);
-                binding.rcvTop.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvTop.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), 0));
                 binding.rcvTop.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener(this);
                 topAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -122,7 +122,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
             if (choiceAdapter == null) {
                 choiceAdapter = new VideoFourChoiceAdapter(R.layout.rcv_video_four_choice_item, responses);
                 binding.rcvChoice.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rcvChoice.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvChoice.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), 0));
                 binding.rcvChoice.setAdapter(choiceAdapter);
                 choiceAdapter.setOnItemClickListener(this);
                 choiceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -155,7 +155,7 @@ public class VideoFourFragment extends Fragment implements TopVideoView, ChoiceV
             if (popularAdapter == null) {
                 popularAdapter = new VideoOneAdapter(R.layout.rcv_video_four_popular_item, responses);
                 binding.rcvPopular.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                binding.rcvPopular.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), SizeUtil.dp(getContext(), 5.0F)));
+                binding.rcvPopular.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), DisplayUtils.dpToPx(getContext(), 5.0F)));
                 binding.rcvPopular.setAdapter(popularAdapter);
                 popularAdapter.setOnItemClickListener(this);
                 popularAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -18,7 +18,7 @@ import app.video.core.presenter.one.hot.HotVideoPresenter;
 import app.video.core.presenter.one.hot.HotVideoView;
 import app.video.core.presenter.one.wel.WelVideoPresenter;
 import app.video.core.presenter.one.wel.WelVideoView;
-import app.video.core.util.SizeUtil;
+import app.util.DisplayUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,7 +83,7 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
             if (newAdapter == null) {
                 newAdapter = new VideoOneAdapter(R.layout.rcv_video_one_new_item, responses);
                 binding.rcvNew.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rcvNew.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvNew.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), 0));
                 binding.rcvNew.setAdapter(newAdapter);
                 newAdapter.setOnItemClickListener(this);
                 newAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -115,7 +115,7 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
             if (hotAdapter == null) {
                 hotAdapter = new VideoOneAdapter(R.layout.rcv_video_one_hot_item, responses);
                 binding.rcvHot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rcvHot.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvHot.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), 0));
                 binding.rcvHot.setAdapter(hotAdapter);
                 hotAdapter.setOnItemClickListener(this);
                 hotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -147,7 +147,7 @@ public class VideoOneFragment extends Fragment implements NewVideoView, HotVideo
             if (welAdapter == null) {
                 welAdapter = new VideoOneAdapter(R.layout.rcv_video_one_wel_item, responses);
                 binding.rcvWel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rcvWel.addItemDecoration(new SpacesItemDecoration(SizeUtil.dp(getContext(), 5.0F), 0));
+                binding.rcvWel.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), 0));
                 binding.rcvWel.setAdapter(welAdapter);
                 welAdapter.setOnItemClickListener(this);
                 welAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.core.mvp.video.VideoPresenter;
 import app.base.core.mvp.video.VideoView;
-import app.base.core.util.DensityUtils;
+import app.util.DisplayUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -82,7 +82,7 @@ public class VideoTwoFragment extends Fragment implements VideoView, OnItemClick
             if (adapter == null) {
                 adapter = new VideoOneAdapter(R.layout.rcv_video_two_item, result);
                 fragmentVideoTwoBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-                fragmentVideoTwoBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getContext(), 5.0F), DensityUtils.dp2px(getContext(), 5.0F)));
+                fragmentVideoTwoBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dpToPx(getContext(), 5.0F), DisplayUtils.dpToPx(getContext(), 5.0F)));
                 fragmentVideoTwoBinding.recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(this);
                 adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
