@@ -21,7 +21,7 @@ public class VideoFourChoiceAdapter extends BaseQuickAdapter<VideoListResponse, 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoListResponse item) {
-        ImageLoader.showImage(holder.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        ImageLoader.loadImage(holder.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
         holder.setText(R.id.title, item.getVideoVo().getTitle());
     }
 }

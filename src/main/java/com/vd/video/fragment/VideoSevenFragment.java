@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.core.mvp.video.VideoPresenter;
 import app.base.core.mvp.video.VideoView;
-import app.base.core.util.ImageLoader;
+import shared.core.base.util.ImageLoader;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vd.video.R;
@@ -61,7 +61,7 @@ public class VideoSevenFragment extends Fragment implements VideoView {
     public final void showVideoList(List<VideoListResponse> result) {
         if (result != null && result.size() > 0) {
             videoListResponse = result.get(0);
-            ImageLoader.load(fragmentVideoSevenBinding.cover, videoListResponse.getVideoVo().getImageUrl(), false);
+            ImageLoader.loadImage(fragmentVideoSevenBinding.cover, videoListResponse.getVideoVo().getImageUrl(), false);
             fragmentVideoSevenBinding.title.setText(videoListResponse.getVideoVo().getTitle());
         } else {
             Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();

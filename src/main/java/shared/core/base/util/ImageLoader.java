@@ -19,8 +19,4 @@ public class ImageLoader {
             Glide.with(view).load(url).centerCrop().into(view);
         }
     }
-
-    public static void showImage(ImageView view, String url, boolean round) {
-        loadImage(view, url, round);
-    }
 }
