@@ -15,7 +15,7 @@ public class PhotoPresenter {
 
     public void uploadPhoto(Long uid, String pic){
 
-        NetWorkRequest.AddPhoto(uid, pic, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack(){
+        NetWorkRequest.addPhoto(uid, pic, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack(){
 
             @Override
             public void onBegin() {

@@ -6,7 +6,7 @@ import app.util.Md5Utils;
 import com.yy.base.base_network.CommonParams;
 import com.yy.base.base_network.NetWorkCallBack;
 import com.yy.base.base_network.NetWorkStringUtil;
-import com.yy.base.base_network.RxUtils;
+import com.yy.base.utils.RxUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,23 +25,23 @@ public class NetWorkRequest {
                 .subscribe(subscriber));
     }
 
-    public static void codeGet(String phone, NetWorkCallBack commonNetWorkCallBack) {
+    public static void codeGet(String phone, NetWorkCallBack callBack) {
         long time = System.currentTimeMillis();
-        String mD5Str = UUID.randomUUID().toString().replaceAll("-", "");
+        String randStr = UUID.randomUUID().toString().replaceAll("-", "");
         String signature = Md5Utils.md5Hex(Md5Utils
-                .buildSignString(phone, mD5Str, time, 86).getBytes()).toUpperCase();
+                .buildSignString(phone, randStr, time, 86).getBytes()).toUpperCase();
 
         Map<String, String> map = CommonParams.commonParam();
         map.put("ccode", "86");
         map.put("phone", phone);
         map.put("time", time + "");
-        map.put("randStr", mD5Str);
+        map.put("randStr", randStr);
         map.put("sign", signature);
         String req = JsonUtils.toJson(map);
         String reqStr = NetWorkStringUtil.requestString(req);
         Map<String, String> reqMap = new HashMap<>();
         reqMap.put("req", reqStr);
-        addObservable(NetWork.getApi().codeGet(reqMap), commonNetWorkCallBack.getNetWorkSubscriber());
+        addObservable(NetWork.getApi().codeGet(reqMap), callBack.getNetWorkSubscriber());
     }
 
     public static void codeValid(String phone, String code, NetWorkCallBack callBack) {
@@ -208,14 +208,13 @@ public class NetWorkRequest {
     }
 
     // 请求参数不经 requestString 处理，直接以 JSON 发送
-    public static void addBehavior(long userId, int behavarType, NetWorkCallBack callBack) {
+    public static void addBehavior(long userId, int behaviorType, NetWorkCallBack callBack) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
-        map.put("behaviorType", behavarType + "");
+        map.put("behaviorType", behaviorType + "");
         String req = JsonUtils.toJson(map);
-        String reqStr = req;
         Map<String, String> reqMap = CommonParams.userInfo();
-        reqMap.put("req", reqStr);
+        reqMap.put("req", req);
         reqMap.putAll(CommonParams.userInfo());
         addObservable(NetWork.getApi().addBehavior(reqMap), callBack.getNetWorkSubscriber());
     }
@@ -506,7 +505,7 @@ public class NetWorkRequest {
     }
 
     //添加相册
-    public static void AddPhoto(Long userId, String base64String, NetWorkCallBack callBack) {
+    public static void addPhoto(Long userId, String base64String, NetWorkCallBack callBack) {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId + "");
         map.put("photoList", base64String);
