@@ -11,10 +11,6 @@ public class BaseApplication extends Application {
         return INSTANCE;
     }
 
-    public static BaseApplication getINSTANCE() {
-        return INSTANCE;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class CommonParams {
     public static HashMap<String, String> commonParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        Context baseContext = BaseApplication.getINSTANCE().getBaseContext();
+        Context baseContext = BaseApplication.getInstance().getBaseContext();
         String appChannelData = SystemUtil.getAppChannelData(baseContext);
         if (!StringUtil.isBlank(appChannelData)) {
             hashMap.put("channel", appChannelData);
@@ -21,7 +21,7 @@ public class CommonParams {
         hashMap.put("os", "1");
         hashMap.put("osVersion", SystemUtil.getOSVersion());
         hashMap.put("appVersion", SystemUtil.getAppVersion(baseContext));
-        hashMap.put("packName", BaseApplication.getINSTANCE().getBaseContext().getPackageName());
+        hashMap.put("packName", BaseApplication.getInstance().getBaseContext().getPackageName());
         return hashMap;
     }
 }

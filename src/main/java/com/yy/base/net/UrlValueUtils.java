@@ -1,5 +1,7 @@
 package com.yy.base.net;
 
+import android.content.Context;
+
 import com.yy.base.BaseApplication;
 
 public class UrlValueUtils {
@@ -7,10 +9,10 @@ public class UrlValueUtils {
     private static final String API_URL_PREFERENCES = "API_URL_PREFERENCE";
 
     public static String getApiUrl() {
-        return BaseApplication.getINSTANCE().getBaseContext().getSharedPreferences(API_URL_PREFERENCES, 0).getString(API_URL, "");
+        return BaseApplication.getInstance().getBaseContext().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(API_URL, "");
     }
 
     public static void setApiUrl(String url) {
-        BaseApplication.getINSTANCE().getBaseContext().getSharedPreferences(API_URL_PREFERENCES, 0).edit().putString(API_URL, url).apply();
+        BaseApplication.getInstance().getBaseContext().getSharedPreferences(API_URL_PREFERENCES, Context.MODE_PRIVATE).edit().putString(API_URL, url).apply();
     }
 }
