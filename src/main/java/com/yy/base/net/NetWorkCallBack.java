@@ -13,8 +13,8 @@ public class NetWorkCallBack {
 
         @Override
         public void onError(Throwable th) {
-            if (NetWorkCallBack.this.callBack != null) {
-                NetWorkCallBack.this.callBack.onFail(null, RxExceptionUtil.exceptionHandler(th));
+            if (callBack != null) {
+                callBack.onFail(null, RxExceptionUtil.exceptionHandler(th));
             }
         }
 
@@ -25,13 +25,13 @@ public class NetWorkCallBack {
         @Override
         public void onNext(BaseResult baseResult) {
             try {
-                if (NetWorkCallBack.this.callBack != null) {
+                if (callBack != null) {
                     if (baseResult == null) {
-                        NetWorkCallBack.this.callBack.onFail(null, "返回结果为空");
+                        callBack.onFail(null, "返回结果为空");
                     } else if (baseResult.getCode() == 1000) {
-                        NetWorkCallBack.this.callBack.onSuccess(baseResult);
+                        callBack.onSuccess(baseResult);
                     } else {
-                        NetWorkCallBack.this.callBack.onFail(baseResult, baseResult.getMessage());
+                        callBack.onFail(baseResult, baseResult.getMessage());
                     }
                 }
             } catch (Exception e) {

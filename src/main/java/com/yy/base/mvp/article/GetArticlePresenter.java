@@ -21,12 +21,12 @@ public class GetArticlePresenter implements BasePresenter {
             @Override
             public void onSuccess(BaseResult baseResult) {
                 Logutil.printE("result:" + GsonUtil.GsonToString(baseResult));
-                GetArticlePresenter.this.getArticleView.getArticleSuccess(GsonUtil.GsonToBean(baseResult.getResult(), ArticleVo.class));
+                getArticleView.getArticleSuccess(GsonUtil.GsonToBean(baseResult.getResult(), ArticleVo.class));
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                GetArticlePresenter.this.getArticleView.getArticleFailed(str);
+                getArticleView.getArticleFailed(str);
             }
         }));
     }

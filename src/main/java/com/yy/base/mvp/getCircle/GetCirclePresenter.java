@@ -19,12 +19,12 @@ public class GetCirclePresenter implements BasePresenter {
 
             @Override
             public void onSuccess(BaseResult baseResult) {
-                GetCirclePresenter.this.getCircleView.getCircleSuccess(GsonUtil.GsonToList(baseResult.getResult(), TotalCircleEntity.class));
+                getCircleView.getCircleSuccess(GsonUtil.GsonToList(baseResult.getResult(), TotalCircleEntity.class));
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                GetCirclePresenter.this.getCircleView.getCircleFiled(str);
+                getCircleView.getCircleFiled(str);
             }
         }));
     }

@@ -19,12 +19,12 @@ public class GetCommentPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(BaseResult baseResult) {
-                GetCommentPresenter.this.getCommentView.getCommentSuccess(GsonUtil.GsonToList(baseResult.getResult(), CommentEntity.class));
+                getCommentView.getCommentSuccess(GsonUtil.GsonToList(baseResult.getResult(), CommentEntity.class));
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                GetCommentPresenter.this.getCommentView.getCommentFailed(str);
+                getCommentView.getCommentFailed(str);
             }
         }));
     }

@@ -23,15 +23,15 @@ public class GetUserPresenter implements BasePresenter {
             public void onSuccess(BaseResult baseResult) {
                 List<UserEntity> list = GsonUtil.GsonToList(baseResult.getResult(), UserEntity.class);
                 if (list.size() > 0) {
-                    GetUserPresenter.this.getUserView.GetUserSuccess(list, type);
+                    getUserView.GetUserSuccess(list, type);
                 } else {
-                    GetUserPresenter.this.getUserView.GetUserFiled("获取失败");
+                    getUserView.GetUserFiled("获取失败");
                 }
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                GetUserPresenter.this.getUserView.GetUserFiled(str);
+                getUserView.GetUserFiled(str);
             }
         }));
     }

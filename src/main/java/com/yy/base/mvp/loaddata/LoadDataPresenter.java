@@ -22,13 +22,13 @@ public class LoadDataPresenter implements BasePresenter {
             @Override
             public void onSuccess(BaseResult baseResult) {
                 Logutil.printE("success result:" + GsonUtil.GsonToString(baseResult));
-                LoadDataPresenter.this.loadDataView.loadDataSuccess(GsonUtil.GsonToBean(baseResult.getResult(), LoadDataEntity.class));
+                loadDataView.loadDataSuccess(GsonUtil.GsonToBean(baseResult.getResult(), LoadDataEntity.class));
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
                 Logutil.printE("fail result:" + GsonUtil.GsonToString(baseResult));
-                LoadDataPresenter.this.loadDataView.loadDataFiled(baseResult, str);
+                loadDataView.loadDataFiled(baseResult, str);
             }
         }));
     }
