@@ -23,7 +23,7 @@ public class GetUrlUtils {
                     GetUrlUtils.getUrl(GetUrlUtils.checkUrl1, GetUrlUtils.successListener);
                 }
             } else {
-                GetUrlUtils.successListener.fali();
+                GetUrlUtils.successListener.fail();
             }
         }
     };
@@ -35,7 +35,7 @@ public class GetUrlUtils {
     }
 
     public interface GetUrlListener {
-        void fali();
+        void fail();
 
         void success(String str);
     }
