@@ -26,7 +26,7 @@ public class CustomProgressDlg extends Dialog {
         setContentView(R.layout.base_dialog_progress);
         setCanceledOnTouchOutside(false);
         setCancelable(cancelable);
-        ImageView loadingImage = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView loadingImage = findViewById(R.id.progress_dialog);
         CircularProgressDrawable progressLoading=new CircularProgressDrawable(getContext());
         progressLoading.setColorSchemeColors(Color.parseColor("#0080FF"));
         progressLoading.setStrokeWidth(5f);

@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.dialog_loading);
         getWindow().setBackgroundDrawable(null);
         setCanceledOnTouchOutside(false);
-        TextView content = (TextView) findViewById(R.id.content);
+        TextView content = findViewById(R.id.content);
         content.setText("正在" + taskName + "，请稍等...");
     }
 }
