@@ -27,7 +27,7 @@ public class AppUtil {
         SharedPreferencesUtil.saveSPString("UserName", "userName", userName);
     }
 
-    public static String getUSerSelfNick() {
+    public static String getUserSelfNick() {
         return SharedPreferencesUtil.getSPString("UserName", "userName");
     }
 
@@ -35,7 +35,7 @@ public class AppUtil {
         SharedPreferencesUtil.saveSPString("UserSign", "userSign", userSign);
     }
 
-    public static String getUSerSign() {
+    public static String getUserSign() {
         return SharedPreferencesUtil.getSPString("UserSign", "userSign");
     }
 

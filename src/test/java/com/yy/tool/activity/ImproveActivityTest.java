@@ -78,7 +78,7 @@ public class ImproveActivityTest extends AppTestCase {
         assertTrue(withText(labels, "声优").isSelected());
 
         click(R.id.img_done);
-        assertEquals("小画家", AppUtil.getUSerSelfNick());
+        assertEquals("小画家", AppUtil.getUserSelfNick());
         assertEquals(AVATAR, AppUtil.getUserSelfFace());
         assertTrue(AppUtil.getLoginIn());
         assertTrue(improve.isFinishing());
