@@ -119,7 +119,7 @@ public class MineFragment extends Fragment implements CancelView {
                     new CancellationDlg(getActivity(), new CancellationDlg.ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            getPresenter(MineFragment.this).cancelRequests();
+                            presenter.cancelRequests();
                         }
                     }).show();
                     break;
@@ -135,9 +135,6 @@ public class MineFragment extends Fragment implements CancelView {
     @Override
     public void onError(String error) {
         ToastCommon.showMyToast(getContext(), error);
-    }
-    public static CancelPresenter getPresenter(MineFragment fragment) {
-        return fragment.presenter;
     }
     @Override
     public void onCancelled() {
