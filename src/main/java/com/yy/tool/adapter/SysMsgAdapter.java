@@ -110,12 +110,12 @@ public class SysMsgAdapter extends BaseDelegateMultiAdapter<TIMMessage, BaseView
         // 同一类型的跳转只记下最后一个: 每轮替换后再找, 直到没有跳转字符
         while (ContentParse.hasMatchJump(builder.toString())) {
             // 存在跳转字符
-            ContentParse.getJump_2_3(
+            ContentParse.getJumpColorTypes(
                     text);
             // 原文中要替换的跳转字符,key是代码
             Map<Integer, String> jumpTexts = ContentParse.getWholeJump(builder.toString());
             // 显示的文字,key是代码
-            Map<Integer, String> jumpContents = ContentParse.getJump_2_1(
+            Map<Integer, String> jumpContents = ContentParse.getJumpContents(
                     builder.toString());
             for (Integer jumpType : jumpContents.keySet()) {
                 SpannableStringBuilder ssb = new SpannableStringBuilder(jumpContents.get(jumpType));

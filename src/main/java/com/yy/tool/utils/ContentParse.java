@@ -19,7 +19,7 @@ public class ContentParse {
     private static final String JumpRegex = "\\[jump=(\\d+?) ext=(\\d+?)\\ colorType=(\\d+?)\\](.*?)\\[/jump]"; /*跳转控件*/
     private static final Pattern jumpPattern = Pattern.compile(JumpRegex);
 
-    public static HashMap<Integer, String> getJump_2_3(String content) {
+    public static HashMap<Integer, String> getJumpColorTypes(String content) {
         if(StringUtil.isBlank(content)) {
             return null;
         }
@@ -30,7 +30,7 @@ public class ContentParse {
         }
         return map;
     }
-    public static HashMap<Integer, String> getJump_2_1(String content) {
+    public static HashMap<Integer, String> getJumpContents(String content) {
         if(StringUtil.isBlank(content)) {
             return null;
         }
@@ -64,14 +64,14 @@ public class ContentParse {
         stringBuilder=new SpannableStringBuilder(content);
         // 同一类型的跳转只记下最后一个: 每轮替换后再找, 直到没有跳转字符
         while(hasMatchJump(stringBuilder.toString())){
-            getJump_2_3(content);
-            HashMap<Integer, String> maps_0 = getWholeJump(stringBuilder.toString());
-            HashMap<Integer, String> maps_2 = getJump_2_1(stringBuilder.toString());
-            for(Integer key:maps_2.keySet()){
-                SpannableStringBuilder tempStringBuilder= new SpannableStringBuilder(maps_2.get(key));
+            getJumpColorTypes(content);
+            HashMap<Integer, String> wholeJumps = getWholeJump(stringBuilder.toString());
+            HashMap<Integer, String> jumpContents = getJumpContents(stringBuilder.toString());
+            for(Integer key:jumpContents.keySet()){
+                SpannableStringBuilder tempStringBuilder= new SpannableStringBuilder(jumpContents.get(key));
                 tempStringBuilder.setSpan(jumpClick(key,context), 0, tempStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                stringBuilder = stringBuilder.replace(stringBuilder.toString().indexOf(maps_0.get(key)),
-                        (stringBuilder.toString().indexOf(maps_0.get(key)))+ maps_0.get(key).length(), tempStringBuilder);
+                stringBuilder = stringBuilder.replace(stringBuilder.toString().indexOf(wholeJumps.get(key)),
+                        (stringBuilder.toString().indexOf(wholeJumps.get(key)))+ wholeJumps.get(key).length(), tempStringBuilder);
             }
         }
         return stringBuilder;
