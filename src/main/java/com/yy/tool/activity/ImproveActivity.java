@@ -148,7 +148,7 @@ public class ImproveActivity extends BaseActivity {
                     AppUtil.saveUserSelfNick(improveBinding.edtName.getText().toString());
                     AppUtil.saveUserSelfFace(userHead);
                     SharedPreferencesUtil.saveSPLong("UserId", "userId",
-                            getUserId_2() == 0 ? new Random().nextInt(100000) : getUserId_2());
+                            getSavedUserId() == 0 ? new Random().nextInt(100000) : getSavedUserId());
                     AppUtil.saveLoginIn(true);
                     ARouter.getInstance().build("/app/main_activity").navigation();
                     finish();
@@ -196,7 +196,7 @@ public class ImproveActivity extends BaseActivity {
                 .forResult(4);
     }
 
-    private Long getUserId_2(){
+    private Long getSavedUserId(){
         Long userId = SharedPreferencesUtil.getSPLong("UserId", "userId");
         return userId;
     }

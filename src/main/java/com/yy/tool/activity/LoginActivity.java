@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements GetArticleView {
         new GetArticlePresenter(this).getArticleData();
     }
 
-    private Long getUserId_2(){
+    private Long getSavedUserId(){
         Long userId = SharedPreferencesUtil.getSPLong("UserId", "userId");
         return userId;
     }
