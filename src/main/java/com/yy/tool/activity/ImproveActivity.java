@@ -197,7 +197,6 @@ public class ImproveActivity extends BaseActivity {
     }
 
     private Long getSavedUserId(){
-        Long userId = SharedPreferencesUtil.getSPLong("UserId", "userId");
-        return userId;
+        return SharedPreferencesUtil.getSPLong("UserId", "userId");
     }
 }

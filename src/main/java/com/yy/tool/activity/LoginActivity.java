@@ -37,8 +37,7 @@ public class LoginActivity extends BaseActivity implements GetArticleView {
     }
 
     private Long getSavedUserId(){
-        Long userId = SharedPreferencesUtil.getSPLong("UserId", "userId");
-        return userId;
+        return SharedPreferencesUtil.getSPLong("UserId", "userId");
     }
 
     public class LoginHandler{
