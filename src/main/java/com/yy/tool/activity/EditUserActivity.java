@@ -2,7 +2,6 @@ package com.yy.tool.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -165,8 +164,6 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
             public void onUploadSuccess(FileUploadNetWordResult fileUploadNetWordResult) {
 
                 if (fileUploadNetWordResult.getCode() == 1000) {
-                    BitmapFactory.Options newOpts = new BitmapFactory.Options();
-                    newOpts.inJustDecodeBounds = true;
                     uploadedAvatarRemoteUrl = (String) fileUploadNetWordResult.getData();
                     submitProfile();
                 } else {
