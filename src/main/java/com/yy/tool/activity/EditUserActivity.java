@@ -2,6 +2,7 @@ package com.yy.tool.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.filter.Filter;
 
 import app.common.base.UrlConfig;
 import app.user.profile2.UpdateUserPresenter;
@@ -95,7 +97,7 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
                     finish();
                     break;
                 case R.id.ll_head:
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             openImagePicker();
                         } else {
@@ -138,8 +140,8 @@ public class EditUserActivity extends BaseActivity implements UpdateUserView {
         matisse.countable(true);
         matisse.maxSelectable(1);
         matisse.showSingleMediaType(true);
-        matisse.addFilter(new ImageSizeFilter(320, 320, 5 * 1024 * 1024));
-        matisse.restrictOrientation(-1);
+        matisse.addFilter(new ImageSizeFilter(320, 320, 5 * Filter.K * Filter.K));
+        matisse.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         matisse.thumbnailScale(0.85f);
         matisse.imageEngine(new MyGlideEngine());
         // 请求码 4，结果在 onActivityResult 中处理
