@@ -2,6 +2,7 @@ package com.yy.tool.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -195,7 +196,7 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     private void showToast(String message) {
-        Toast.makeText(getContext(), message, 0).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public class MatchHandler {
@@ -321,7 +322,7 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     private void showSoftInput(EditText et) {
-        InputMethodManager methodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager methodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (methodManager != null) {
             et.requestFocus();
             methodManager.showSoftInput(et, 0);
