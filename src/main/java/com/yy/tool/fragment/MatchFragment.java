@@ -231,51 +231,51 @@ public class MatchFragment extends Fragment implements GetUserView {
                     return;
                 case R.id.ll_constellation1:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation1.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation1.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation10:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation10.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation10.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation11:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation11.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation11.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation12:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation12.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation12.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation2:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation2.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation2.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation3:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation3.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation3.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation4:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation4.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation4.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation5:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation5.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation5.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation6:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation6.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation6.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation7:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation7.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation7.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation8:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation8.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation8.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation9:
                     MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation9.setTextColor(-12255);
+                    MatchFragment.this.matchBinding.tvConstellation9.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation_match:
                     MatchFragment.this.matchBinding.llParent.setBackgroundResource(R.drawable.bg_match);
@@ -306,18 +306,18 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     private void resetConstellation() {
-        this.matchBinding.tvConstellation1.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation2.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation3.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation4.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation5.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation6.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation7.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation8.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation9.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation10.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation11.setTextColor(-1711276033);
-        this.matchBinding.tvConstellation12.setTextColor(-1711276033);
+        this.matchBinding.tvConstellation1.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation2.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation3.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation4.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation5.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation6.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation7.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation8.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation9.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation10.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation11.setTextColor(0x99FFFFFF);
+        this.matchBinding.tvConstellation12.setTextColor(0x99FFFFFF);
         this.presenter.GetUser(10, 0, 0);
     }
 
