@@ -24,6 +24,7 @@ import com.yy.tool.utils.ScreenUtil;
 import com.yy.tool.view.MyFloadMenu;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @Route(path = "/app/conversation_activity")
 public class ConversationActivity extends BaseActivity {
@@ -99,7 +100,7 @@ public class ConversationActivity extends BaseActivity {
                             conversationBinding.edtContent.getText().toString()));
                     adapter.notifyDataSetChanged();
 
-                    ArrayList<Conversation> conversations = (ArrayList<Conversation>)
+                    List<Conversation> conversations =
                             GsonUtil.GsonToList(AppUtil.getConversationData(), Conversation.class);
                     conversations.add(new Conversation(0,
                             userId,
@@ -107,7 +108,7 @@ public class ConversationActivity extends BaseActivity {
                     AppUtil.saveConversationData(GsonUtil.GsonToString(conversations));
 
                     // Move this user's entry to the top of the message list, or add a new one
-                    ArrayList<MessageEntity> messages = (ArrayList<MessageEntity>)
+                    List<MessageEntity> messages =
                             GsonUtil.GsonToList(AppUtil.getMessageData(), MessageEntity.class);
                     for (int i = 0;i < messages.size();i++){
                         if (messages.get(i).getToUserId() == userId){

@@ -151,7 +151,7 @@ public class MatchFragment extends Fragment implements GetUserView {
 
                 @Override 
                 public View createItemView(int index, View reuseView) {
-                    return LayoutInflater.from(MatchFragment.this.getContext()).inflate(R.layout.inflater_constellation, (ViewGroup) MatchFragment.this.matchBinding.randomLayout, false);
+                    return LayoutInflater.from(MatchFragment.this.getContext()).inflate(R.layout.inflater_constellation, MatchFragment.this.matchBinding.randomLayout, false);
                 }
             });
             this.matchBinding.randomLayout.setData((ArrayList) user, new AnimatedRandomLayout.OnItemClickListener() {
@@ -161,7 +161,7 @@ public class MatchFragment extends Fragment implements GetUserView {
                     new UserInfoDlg(MatchFragment.this.getContext(), user, new UserInfoDlg.OnClickListener() {
                         @Override 
                         public void onHeart(UserEntity user) {
-                            ArrayList<UserEntity> list = (ArrayList) GsonUtil.GsonToList(AppUtil.getHeartData(), UserEntity.class);
+                            List<UserEntity> list = GsonUtil.GsonToList(AppUtil.getHeartData(), UserEntity.class);
                             list.add(0, user);
                             AppUtil.saveHeartData(GsonUtil.GsonToString(list));
                             MatchFragment.this.showToast("已加入心动列表");

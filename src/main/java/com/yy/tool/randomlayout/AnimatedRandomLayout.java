@@ -159,7 +159,7 @@ public class AnimatedRandomLayout extends FrameLayout {
             }
             view.setLayoutParams(new ChildViewBound(-2, -2));
 
-            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+            TextView tvName = view.findViewById(R.id.tv_name);
             tvName.setText(data.get(i).getNick());
 
             final int finalI = i;
@@ -189,7 +189,7 @@ public class AnimatedRandomLayout extends FrameLayout {
 
         mCenter.x = widthChunk / 2;
         mCenter.y = heightChunk / 2;
-        mDiagonalLength = (float) GeometryUtil.getDistanceBetween2Points(l - getPaddingLeft(),
+        mDiagonalLength = GeometryUtil.getDistanceBetween2Points(l - getPaddingLeft(),
                 b - getPaddingBottom(), mCenter);
         float widthMargin = widthChunk / (float) mXRegularity;
         float heightMargin = heightChunk / (float) mYRegularity;

@@ -21,7 +21,7 @@ public class ToastCommon {
         toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
         View v = LayoutInflater.from(context).inflate(R.layout.custom_toast, null,false);
         v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        TextView tv = (TextView) v.findViewById(R.id.tv_content);
+        TextView tv = v.findViewById(R.id.tv_content);
         tv.setText(content);
         toast.setView(v);
         toast.setDuration(Toast.LENGTH_SHORT);
