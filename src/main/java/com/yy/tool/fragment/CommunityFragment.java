@@ -39,8 +39,7 @@ public class CommunityFragment extends Fragment implements GetCircleView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentCommunityBinding communityBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_community, container, false);
-        this.communityBinding = communityBinding;
+        communityBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_community, container, false);
         communityBinding.setCommunityHandler(new CommunityHandler());
         init();
         if (data.isEmpty()) {
