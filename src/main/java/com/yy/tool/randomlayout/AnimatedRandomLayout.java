@@ -47,7 +47,7 @@ public class AnimatedRandomLayout extends FrameLayout {
     private List<Integer> availAreas;
     private int mTotalViewNum;
 
-    private int mDefaultDruation = 2000;
+    private int mDefaultDuration = 2000;
     private int mLooperDuration = 0;
     private int mItemShowCount = 1;
 
@@ -221,7 +221,7 @@ public class AnimatedRandomLayout extends FrameLayout {
                     int xAreaIndex = index % mXRegularity;
                     if (mAreaDensity[xAreaIndex][yAreaIndex] < maxDensityPerArea) {
 
-                        int childInBlockOffsetX = childInBlockOffestX((int) widthMargin, iChildWidth);
+                        int childInBlockOffsetX = childInBlockOffsetX((int) widthMargin, iChildWidth);
                         int childInBlockOffsetY = childInBlockOffsetY((int) heightMargin, iChildHeight);
 
                         ChildViewBound lo = (ChildViewBound) child.getLayoutParams();
@@ -292,7 +292,7 @@ public class AnimatedRandomLayout extends FrameLayout {
         mLooperDuration = looperDuration;
     }
 
-    private int childInBlockOffestX(int blockSize, int childSize) {
+    private int childInBlockOffsetX(int blockSize, int childSize) {
         int randomN = blockSize - childSize;
         if (randomN <= 0) {
             randomN = 1;
@@ -308,8 +308,8 @@ public class AnimatedRandomLayout extends FrameLayout {
         return  mRandom.nextInt(randomN);
     }
 
-    public void setDefaultDruation(int duration) {
-        mDefaultDruation = duration;
+    public void setDefaultDuration(int duration) {
+        mDefaultDuration = duration;
     }
 
     private void resetAvailAreas() {
@@ -374,8 +374,8 @@ public class AnimatedRandomLayout extends FrameLayout {
         return mLooperDuration;
     }
 
-    public int getDefaultDruation() {
-        return mDefaultDruation;
+    public int getDefaultDuration() {
+        return mDefaultDuration;
     }
 
 }
