@@ -21,7 +21,7 @@ import com.yy.tool.data.Conversation;
 import com.yy.tool.data.MessageEntity;
 import com.yy.tool.databinding.ActivityConversationBinding;
 import com.yy.tool.utils.ScreenUtil;
-import com.yy.tool.view.MyFloadMenu;
+import com.yy.tool.view.MyFloatMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,16 +78,16 @@ public class ConversationActivity extends BaseActivity {
                   finish();
                     break;
                 case R.id.img_setting:
-                    MyFloadMenu myFloadMenu = new MyFloadMenu(ConversationActivity.this);
-                    myFloadMenu.items(ScreenUtil.dip2px(ConversationActivity.this,50),
+                    MyFloatMenu myFloatMenu = new MyFloatMenu(ConversationActivity.this);
+                    myFloatMenu.items(ScreenUtil.dip2px(ConversationActivity.this,50),
                                 new String[]{"举报"});
-                    myFloadMenu.setOnItemClickListener(new MyFloadMenu.OnItemClickListener() {
+                    myFloatMenu.setOnItemClickListener(new MyFloatMenu.OnItemClickListener() {
                         @Override
                         public void onClick(View v, int position) {
                             showToast("举报成功");
                         }
                     });
-                    myFloadMenu.show(point);
+                    myFloatMenu.show(point);
                     break;
 
                 case R.id.img_send:

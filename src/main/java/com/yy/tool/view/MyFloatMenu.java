@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * 点击处弹出的菜单
  */
-public class MyFloadMenu extends PopupWindow {
+public class MyFloatMenu extends PopupWindow {
     private final Activity activity;
     private final LinearLayout menu;
     private OnItemClickListener listener;
@@ -23,7 +23,7 @@ public class MyFloadMenu extends PopupWindow {
         void onClick(View v, int position);
     }
 
-    public MyFloadMenu(Activity activity) {
+    public MyFloatMenu(Activity activity) {
         super(activity);
         this.activity = activity;
         menu = new LinearLayout(activity);
