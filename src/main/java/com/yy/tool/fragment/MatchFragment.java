@@ -200,9 +200,6 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     public class MatchHandler {
-        public MatchHandler() {
-        }
-
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.rl_user1:
