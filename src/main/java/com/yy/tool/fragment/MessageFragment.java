@@ -68,7 +68,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
     public List<TIMConversation> conversations = new ArrayList<>();
     public MessageAdapter adapter;
     public UserInfoPresenter userPresenter;
-    public UserProfilePresenter messagePresenter;
+    public UserProfilePresenter profilePresenter;
     public ChatPresenter imPresenter;
     public TIMConversation sysConversation;
     public boolean hasUnread = false;
@@ -89,7 +89,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
             activity = activity.getParent();
         }
         userPresenter = new UserInfoPresenter(this);
-        messagePresenter = new UserProfilePresenter(this);
+        profilePresenter = new UserProfilePresenter(this);
         imPresenter = new ChatPresenter(this);
         imPresenter.startListening();
         refreshConversations();
@@ -192,7 +192,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
                     conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                         @Override
                         public void onError(int code, String desc) {
-                            messagePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(), peerId);
+                            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(), peerId);
                             MessageFragment.this.adapter.notifyItemChanged(position,"refreshSelf");
 
                             int unreadNum = 0;
@@ -205,7 +205,7 @@ public class MessageFragment extends Fragment implements UserInfoView, UserProfi
 
                         @Override
                         public void onSuccess() {
-                            messagePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(), peerId);
+                            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(), peerId);
                             MessageFragment.this.adapter.notifyItemChanged(position,"refreshSelf");
 
                             int unreadNum = 0;
