@@ -22,8 +22,8 @@ import com.yy.tool.R;
 import com.yy.tool.activity.ReleasePhotoActivity;
 import com.yy.tool.adapter.CommunityAdapter;
 import com.yy.tool.databinding.FragmentCommunityBinding;
-import com.yy.tool.view.SwipCardCallback;
-import com.yy.tool.view.SwipCardLayoutManager;
+import com.yy.tool.view.SwipeCardCallback;
+import com.yy.tool.view.SwipeCardLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CommunityFragment extends Fragment implements GetCircleView {
     private int page = 1;
     private GetCirclePresenter presenter;
     private CommunityAdapter adapter;
-    private SwipCardCallback callback;
+    private SwipeCardCallback callback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,9 +51,9 @@ public class CommunityFragment extends Fragment implements GetCircleView {
     private void init() {
         presenter = new GetCirclePresenter(this);
         adapter = new CommunityAdapter(getContext(), data);
-        callback = new SwipCardCallback();
-        communityBinding.rlv.setLayoutManager(new SwipCardLayoutManager(getContext()));
-        callback.setSwipeListener(new SwipCardCallback.OnSwipeListener() {
+        callback = new SwipeCardCallback();
+        communityBinding.rlv.setLayoutManager(new SwipeCardLayoutManager(getContext()));
+        callback.setSwipeListener(new SwipeCardCallback.OnSwipeListener() {
             @Override
             public void onSwiped(int index, int direction, RecyclerView.ViewHolder viewHolder) {
                 data.remove(index);
@@ -65,7 +65,7 @@ public class CommunityFragment extends Fragment implements GetCircleView {
             }
 
             @Override
-            public void onSwipReject(RecyclerView.ViewHolder viewHolder) {
+            public void onSwipeReject(RecyclerView.ViewHolder viewHolder) {
                 return;
             }
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 卡片堆叠: 最后一项在最上面, 下面的卡片依次缩小下移
  */
-public class SwipCardLayoutManager extends RecyclerView.LayoutManager {
+public class SwipeCardLayoutManager extends RecyclerView.LayoutManager {
     /** 最多显示几张 */
     static final int MAX_SHOW_COUNT = 4;
     /** 每层缩小的比例 */
     static final float SCALE_GAP = 0.05f;
     private final int translateGap;
 
-    public SwipCardLayoutManager(Context context) {
+    public SwipeCardLayoutManager(Context context) {
         translateGap = (int) (15 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 卡片左右滑走; 拖动时下面的卡片跟着放大上移
  */
-public class SwipCardCallback extends ItemTouchHelper.SimpleCallback {
+public class SwipeCardCallback extends ItemTouchHelper.SimpleCallback {
     private OnSwipeListener listener;
 
     public interface OnSwipeListener {
         void onSwiped(int index, int direction, RecyclerView.ViewHolder viewHolder);
 
         /** 松手后卡片回到原位 */
-        void onSwipReject(RecyclerView.ViewHolder viewHolder);
+        void onSwipeReject(RecyclerView.ViewHolder viewHolder);
 
         /** 拖动中, alpha 为拖出的比例 (-1..1) */
         void onSwipeTo(RecyclerView.ViewHolder viewHolder, float alpha);
     }
 
-    public SwipCardCallback() {
+    public SwipeCardCallback() {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
@@ -63,7 +63,7 @@ public class SwipCardCallback extends ItemTouchHelper.SimpleCallback {
         super.clearView(recyclerView, viewHolder);
         viewHolder.itemView.setRotation(0);
         if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            listener.onSwipReject(viewHolder);
+            listener.onSwipeReject(viewHolder);
         }
     }
 
@@ -77,7 +77,7 @@ public class SwipCardCallback extends ItemTouchHelper.SimpleCallback {
         for (int i = 0; i < count - 1; i++) {
             int level = count - 1 - i;
             View card = recyclerView.getChildAt(i);
-            float scale = 1 - SwipCardLayoutManager.SCALE_GAP * (level - Math.abs(fraction));
+            float scale = 1 - SwipeCardLayoutManager.SCALE_GAP * (level - Math.abs(fraction));
             card.setScaleX(scale);
             card.setScaleY(scale);
         }
