@@ -151,25 +151,25 @@ public class MatchFragment extends Fragment implements GetUserView {
 
                 @Override 
                 public View createItemView(int index, View reuseView) {
-                    return LayoutInflater.from(MatchFragment.this.getContext()).inflate(R.layout.inflater_constellation, MatchFragment.this.matchBinding.randomLayout, false);
+                    return LayoutInflater.from(getContext()).inflate(R.layout.inflater_constellation, matchBinding.randomLayout, false);
                 }
             });
             this.matchBinding.randomLayout.setData((ArrayList) user, new AnimatedRandomLayout.OnItemClickListener() {
                 @Override 
                 public void onClick(UserEntity user) {
                     Logutil.printD("name:" + user.getNick());
-                    new UserInfoDlg(MatchFragment.this.getContext(), user, new UserInfoDlg.OnClickListener() {
+                    new UserInfoDlg(getContext(), user, new UserInfoDlg.OnClickListener() {
                         @Override 
                         public void onHeart(UserEntity user) {
                             List<UserEntity> list = GsonUtil.GsonToList(AppUtil.getHeartData(), UserEntity.class);
                             list.add(0, user);
                             AppUtil.saveHeartData(GsonUtil.GsonToString(list));
-                            MatchFragment.this.showToast("已加入心动列表");
+                            showToast("已加入心动列表");
                         }
 
                         @Override 
                         public void onMsg(UserEntity user) {
-                            ARouter.getInstance().build("/app/conversation_activity").withString("userFace", user.getFace()).withString("userName", user.getNick()).withLong("userId", user.getUserId()).navigation(MatchFragment.this.getContext());
+                            ARouter.getInstance().build("/app/conversation_activity").withString("userFace", user.getFace()).withString("userName", user.getNick()).withLong("userId", user.getUserId()).navigation(getContext());
                         }
                     }).show();
                 }
@@ -203,98 +203,98 @@ public class MatchFragment extends Fragment implements GetUserView {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.rl_user1:
-                    if (MatchFragment.this.quickUser.isEmpty()) {
+                    if (quickUser.isEmpty()) {
                         return;
                     }
-                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 1).getUserId()).navigation(MatchFragment.this.getContext());
+                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", quickUser.get(quickUser.size() - 1).getFace()).withString("userName", quickUser.get(quickUser.size() - 1).getNick()).withLong("userId", quickUser.get(quickUser.size() - 1).getUserId()).navigation(getContext());
                     return;
                 case R.id.rl_user2:
-                    if (MatchFragment.this.quickUser.isEmpty()) {
+                    if (quickUser.isEmpty()) {
                         return;
                     }
-                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 2).getUserId()).navigation(MatchFragment.this.getContext());
+                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", quickUser.get(quickUser.size() - 2).getFace()).withString("userName", quickUser.get(quickUser.size() - 2).getNick()).withLong("userId", quickUser.get(quickUser.size() - 2).getUserId()).navigation(getContext());
                     return;
                 case R.id.rl_user3:
-                    if (MatchFragment.this.quickUser.isEmpty()) {
+                    if (quickUser.isEmpty()) {
                         return;
                     }
-                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getFace()).withString("userName", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getNick()).withLong("userId", MatchFragment.this.quickUser.get(MatchFragment.this.quickUser.size() - 3).getUserId()).navigation(MatchFragment.this.getContext());
+                    ARouter.getInstance().build("/app/conversation_activity").withString("userFace", quickUser.get(quickUser.size() - 3).getFace()).withString("userName", quickUser.get(quickUser.size() - 3).getNick()).withLong("userId", quickUser.get(quickUser.size() - 3).getUserId()).navigation(getContext());
                     return;
                 case R.id.img_refresh:
-                    MatchFragment.this.presenter.GetUser(15, 0, 1);
+                    presenter.GetUser(15, 0, 1);
                     return;
                 case R.id.img_release:
-                    MatchFragment.this.releaseTopicDialog.show();
+                    releaseTopicDialog.show();
                     return;
                 case R.id.ll_constellation1:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation1.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation1.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation10:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation10.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation10.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation11:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation11.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation11.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation12:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation12.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation12.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation2:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation2.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation2.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation3:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation3.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation3.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation4:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation4.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation4.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation5:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation5.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation5.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation6:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation6.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation6.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation7:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation7.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation7.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation8:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation8.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation8.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation9:
-                    MatchFragment.this.resetConstellation();
-                    MatchFragment.this.matchBinding.tvConstellation9.setTextColor(0xFFFFD021);
+                    resetConstellation();
+                    matchBinding.tvConstellation9.setTextColor(0xFFFFD021);
                     return;
                 case R.id.ll_constellation_match:
-                    MatchFragment.this.matchBinding.llParent.setBackgroundResource(R.drawable.bg_match);
-                    MatchFragment.this.matchBinding.llMatch.setVisibility(View.VISIBLE);
-                    MatchFragment.this.matchBinding.llQuick.setVisibility(View.GONE);
-                    MatchFragment.this.matchBinding.tvConstellation.setTextSize(22.0f);
-                    MatchFragment.this.matchBinding.tvQuickMatch.setTextSize(18.0f);
-                    MatchFragment.this.matchBinding.indicatorConstellation.setVisibility(View.VISIBLE);
-                    MatchFragment.this.matchBinding.indicatorQuick.setVisibility(View.INVISIBLE);
-                    MatchFragment.this.matchBinding.imgRefresh.setVisibility(View.INVISIBLE);
-                    MatchFragment.this.matchBinding.imgRelease.setVisibility(View.INVISIBLE);
+                    matchBinding.llParent.setBackgroundResource(R.drawable.bg_match);
+                    matchBinding.llMatch.setVisibility(View.VISIBLE);
+                    matchBinding.llQuick.setVisibility(View.GONE);
+                    matchBinding.tvConstellation.setTextSize(22.0f);
+                    matchBinding.tvQuickMatch.setTextSize(18.0f);
+                    matchBinding.indicatorConstellation.setVisibility(View.VISIBLE);
+                    matchBinding.indicatorQuick.setVisibility(View.INVISIBLE);
+                    matchBinding.imgRefresh.setVisibility(View.INVISIBLE);
+                    matchBinding.imgRelease.setVisibility(View.INVISIBLE);
                     return;
                 case R.id.ll_quick_match:
-                    MatchFragment.this.matchBinding.llMatch.setVisibility(View.GONE);
-                    MatchFragment.this.matchBinding.llQuick.setVisibility(View.VISIBLE);
-                    MatchFragment.this.matchBinding.tvConstellation.setTextSize(18.0f);
-                    MatchFragment.this.matchBinding.tvQuickMatch.setTextSize(22.0f);
-                    MatchFragment.this.matchBinding.indicatorConstellation.setVisibility(View.INVISIBLE);
-                    MatchFragment.this.matchBinding.indicatorQuick.setVisibility(View.VISIBLE);
-                    MatchFragment.this.matchBinding.llParent.setBackgroundResource(R.drawable.bg_quick_match);
-                    MatchFragment.this.matchBinding.imgRefresh.setVisibility(View.VISIBLE);
-                    MatchFragment.this.matchBinding.imgRelease.setVisibility(View.VISIBLE);
+                    matchBinding.llMatch.setVisibility(View.GONE);
+                    matchBinding.llQuick.setVisibility(View.VISIBLE);
+                    matchBinding.tvConstellation.setTextSize(18.0f);
+                    matchBinding.tvQuickMatch.setTextSize(22.0f);
+                    matchBinding.indicatorConstellation.setVisibility(View.INVISIBLE);
+                    matchBinding.indicatorQuick.setVisibility(View.VISIBLE);
+                    matchBinding.llParent.setBackgroundResource(R.drawable.bg_quick_match);
+                    matchBinding.imgRefresh.setVisibility(View.VISIBLE);
+                    matchBinding.imgRelease.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;
