@@ -21,9 +21,10 @@ import com.yy.tool.data.Conversation;
 import com.yy.tool.data.MessageEntity;
 import com.yy.tool.databinding.ActivityConversationBinding;
 import com.yy.tool.utils.ScreenUtil;
-import com.yy.tool.view.MyFloadMenu;
+import com.yy.tool.view.MyFloatMenu;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @Route(path = "/app/conversation_activity")
 public class ConversationActivity extends BaseActivity {
@@ -77,16 +78,16 @@ public class ConversationActivity extends BaseActivity {
                   finish();
                     break;
                 case R.id.img_setting:
-                    MyFloadMenu myFloadMenu = new MyFloadMenu(ConversationActivity.this);
-                    myFloadMenu.items(ScreenUtil.dip2px(ConversationActivity.this,50),
+                    MyFloatMenu myFloatMenu = new MyFloatMenu(ConversationActivity.this);
+                    myFloatMenu.items(ScreenUtil.dip2px(ConversationActivity.this,50),
                                 new String[]{"举报"});
-                    myFloadMenu.setOnItemClickListener(new MyFloadMenu.OnItemClickListener() {
+                    myFloatMenu.setOnItemClickListener(new MyFloatMenu.OnItemClickListener() {
                         @Override
                         public void onClick(View v, int position) {
                             showToast("举报成功");
                         }
                     });
-                    myFloadMenu.show(point);
+                    myFloatMenu.show(point);
                     break;
 
                 case R.id.img_send:
@@ -99,7 +100,7 @@ public class ConversationActivity extends BaseActivity {
                             conversationBinding.edtContent.getText().toString()));
                     adapter.notifyDataSetChanged();
 
-                    ArrayList<Conversation> conversations = (ArrayList<Conversation>)
+                    List<Conversation> conversations =
                             GsonUtil.GsonToList(AppUtil.getConversationData(), Conversation.class);
                     conversations.add(new Conversation(0,
                             userId,
@@ -107,7 +108,7 @@ public class ConversationActivity extends BaseActivity {
                     AppUtil.saveConversationData(GsonUtil.GsonToString(conversations));
 
                     // Move this user's entry to the top of the message list, or add a new one
-                    ArrayList<MessageEntity> messages = (ArrayList<MessageEntity>)
+                    List<MessageEntity> messages =
                             GsonUtil.GsonToList(AppUtil.getMessageData(), MessageEntity.class);
                     for (int i = 0;i < messages.size();i++){
                         if (messages.get(i).getToUserId() == userId){

@@ -36,9 +36,8 @@ public class LoginActivity extends BaseActivity implements GetArticleView {
         new GetArticlePresenter(this).getArticleData();
     }
 
-    private Long getUserId_2(){
-        Long userId = SharedPreferencesUtil.getSPLong("UserId", "userId");
-        return userId;
+    private Long getSavedUserId(){
+        return SharedPreferencesUtil.getSPLong("UserId", "userId");
     }
 
     public class LoginHandler{

@@ -47,7 +47,7 @@ public class AnimatedRandomLayout extends FrameLayout {
     private List<Integer> availAreas;
     private int mTotalViewNum;
 
-    private int mDefaultDruation = 2000;
+    private int mDefaultDuration = 2000;
     private int mLooperDuration = 0;
     private int mItemShowCount = 1;
 
@@ -159,7 +159,7 @@ public class AnimatedRandomLayout extends FrameLayout {
             }
             view.setLayoutParams(new ChildViewBound(-2, -2));
 
-            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+            TextView tvName = view.findViewById(R.id.tv_name);
             tvName.setText(data.get(i).getNick());
 
             final int finalI = i;
@@ -189,7 +189,7 @@ public class AnimatedRandomLayout extends FrameLayout {
 
         mCenter.x = widthChunk / 2;
         mCenter.y = heightChunk / 2;
-        mDiagonalLength = (float) GeometryUtil.getDistanceBetween2Points(l - getPaddingLeft(),
+        mDiagonalLength = GeometryUtil.getDistanceBetween2Points(l - getPaddingLeft(),
                 b - getPaddingBottom(), mCenter);
         float widthMargin = widthChunk / (float) mXRegularity;
         float heightMargin = heightChunk / (float) mYRegularity;
@@ -221,7 +221,7 @@ public class AnimatedRandomLayout extends FrameLayout {
                     int xAreaIndex = index % mXRegularity;
                     if (mAreaDensity[xAreaIndex][yAreaIndex] < maxDensityPerArea) {
 
-                        int childInBlockOffsetX = childInBlockOffestX((int) widthMargin, iChildWidth);
+                        int childInBlockOffsetX = childInBlockOffsetX((int) widthMargin, iChildWidth);
                         int childInBlockOffsetY = childInBlockOffsetY((int) heightMargin, iChildHeight);
 
                         ChildViewBound lo = (ChildViewBound) child.getLayoutParams();
@@ -292,7 +292,7 @@ public class AnimatedRandomLayout extends FrameLayout {
         mLooperDuration = looperDuration;
     }
 
-    private int childInBlockOffestX(int blockSize, int childSize) {
+    private int childInBlockOffsetX(int blockSize, int childSize) {
         int randomN = blockSize - childSize;
         if (randomN <= 0) {
             randomN = 1;
@@ -308,8 +308,8 @@ public class AnimatedRandomLayout extends FrameLayout {
         return  mRandom.nextInt(randomN);
     }
 
-    public void setDefaultDruation(int duration) {
-        mDefaultDruation = duration;
+    public void setDefaultDuration(int duration) {
+        mDefaultDuration = duration;
     }
 
     private void resetAvailAreas() {
@@ -374,8 +374,8 @@ public class AnimatedRandomLayout extends FrameLayout {
         return mLooperDuration;
     }
 
-    public int getDefaultDruation() {
-        return mDefaultDruation;
+    public int getDefaultDuration() {
+        return mDefaultDuration;
     }
 
 }
