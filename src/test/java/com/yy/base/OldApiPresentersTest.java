@@ -23,7 +23,7 @@ public class OldApiPresentersTest extends AppTestCase {
 
     @Test
     public void circlesOfOneSexWithTheirAuthors() {
-        new GetCirclePresenter(view(GetCircleView.class)).getCirCle(2, 10, 0, 1);
+        new GetCirclePresenter(view(GetCircleView.class)).getCircle(2, 10, 0, 1);
         List<TotalCircleEntity> circles = (List<TotalCircleEntity>) await("getCircleSuccess")[1];
         assertEquals(2, circles.size());
         assertEquals("小雨", circles.get(0).getUserVo().getNick());
@@ -39,8 +39,8 @@ public class OldApiPresentersTest extends AppTestCase {
 
     @Test
     public void usersOfOneSexOnAnyRandomPage() {
-        new GetUserPresenter(view(GetUserView.class)).GetUser(10, 1, 7);
-        Object[] shown = await("GetUserSuccess");
+        new GetUserPresenter(view(GetUserView.class)).getUser(10, 1, 7);
+        Object[] shown = await("getUserSuccess");
         List<UserEntity> users = (List<UserEntity>) shown[1];
         assertEquals(2, users.size());
         assertEquals("阿杰", users.get(0).getNick());
@@ -52,6 +52,6 @@ public class OldApiPresentersTest extends AppTestCase {
         new LoadDataPresenter(view(LoadDataView.class)).getLoadData("com.yy.tool", "1.0.0", "", "彩绘", "");
         await("loadDataSuccess");
         new LoadDataPresenter(view(LoadDataView.class)).getLoadData("", "1.0.0", "", "彩绘", "");
-        assertTrue(((String) await("loadDataFiled")[2]).contains("packName"));
+        assertTrue(((String) await("loadDataFailed")[2]).contains("packName"));
     }
 }

@@ -79,7 +79,7 @@ public class CommunityFragment extends Fragment implements GetCircleView {
     }
 
     private void getList() {
-        presenter.getCirCle(0, PAGE_SIZE, 1, page);
+        presenter.getCircle(0, PAGE_SIZE, 1, page);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CommunityFragment extends Fragment implements GetCircleView {
     }
 
     @Override
-    public void getCircleFiled(String msg) {
+    public void getCircleFailed(String msg) {
         showToast(msg);
     }
 

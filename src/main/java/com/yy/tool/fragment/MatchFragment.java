@@ -65,8 +65,8 @@ public class MatchFragment extends Fragment implements GetUserView {
         quickDataUtil.initData();
         presenter = new GetUserPresenter(this);
         initReleaseTopicDialog();
-        presenter.GetUser(10, 0, 0);
-        presenter.GetUser(15, 0, 1);
+        presenter.getUser(10, 0, 0);
+        presenter.getUser(15, 0, 1);
         return matchBinding.getRoot();
     }
 
@@ -134,12 +134,12 @@ public class MatchFragment extends Fragment implements GetUserView {
     }
 
     @Override
-    public void GetUserFiled(String message) {
+    public void getUserFailed(String message) {
         showToast(message);
     }
 
     @Override
-    public void GetUserSuccess(final List<UserEntity> user, int type) {
+    public void getUserSuccess(final List<UserEntity> user, int type) {
         if (type == 0) {
             this.matchBinding.randomLayout.setRegularity(15, 15);
             this.matchBinding.randomLayout.setItemShowCount(2);
@@ -221,7 +221,7 @@ public class MatchFragment extends Fragment implements GetUserView {
                     ARouter.getInstance().build("/app/conversation_activity").withString("userFace", quickUser.get(quickUser.size() - 3).getFace()).withString("userName", quickUser.get(quickUser.size() - 3).getNick()).withLong("userId", quickUser.get(quickUser.size() - 3).getUserId()).navigation(getContext());
                     return;
                 case R.id.img_refresh:
-                    presenter.GetUser(15, 0, 1);
+                    presenter.getUser(15, 0, 1);
                     return;
                 case R.id.img_release:
                     releaseTopicDialog.show();
@@ -315,7 +315,7 @@ public class MatchFragment extends Fragment implements GetUserView {
         this.matchBinding.tvConstellation10.setTextColor(0x99FFFFFF);
         this.matchBinding.tvConstellation11.setTextColor(0x99FFFFFF);
         this.matchBinding.tvConstellation12.setTextColor(0x99FFFFFF);
-        this.presenter.GetUser(10, 0, 0);
+        this.presenter.getUser(10, 0, 0);
     }
 
     private void showSoftInput(EditText et) {

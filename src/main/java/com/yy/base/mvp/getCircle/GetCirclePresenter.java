@@ -14,7 +14,7 @@ public class GetCirclePresenter implements BasePresenter {
         this.getCircleView = getCircleView;
     }
 
-    public void getCirCle(int sex, int size, int resourceType, int page) {
+    public void getCircle(int sex, int size, int resourceType, int page) {
         NetWorkRequest.getCircle(sex, size, resourceType, page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
 
             @Override
@@ -24,7 +24,7 @@ public class GetCirclePresenter implements BasePresenter {
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                getCircleView.getCircleFiled(str);
+                getCircleView.getCircleFailed(str);
             }
         }));
     }

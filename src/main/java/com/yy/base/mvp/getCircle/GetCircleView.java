@@ -8,5 +8,5 @@ import java.util.List;
 public interface GetCircleView extends BaseView {
     void getCircleSuccess(List<TotalCircleEntity> list);
 
-    void getCircleFiled(String error);
+    void getCircleFailed(String error);
 }

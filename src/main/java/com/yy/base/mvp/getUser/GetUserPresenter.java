@@ -16,22 +16,22 @@ public class GetUserPresenter implements BasePresenter {
         this.getUserView = getUserView;
     }
 
-    public void GetUser(int size, int sex, final int type) {
+    public void getUser(int size, int sex, final int type) {
         NetWorkRequest.getUser(size, sex, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
 
             @Override
             public void onSuccess(BaseResult baseResult) {
                 List<UserEntity> list = GsonUtil.GsonToList(baseResult.getResult(), UserEntity.class);
                 if (list.size() > 0) {
-                    getUserView.GetUserSuccess(list, type);
+                    getUserView.getUserSuccess(list, type);
                 } else {
-                    getUserView.GetUserFiled("获取失败");
+                    getUserView.getUserFailed("获取失败");
                 }
             }
 
             @Override
             public void onFail(BaseResult baseResult, String str) {
-                getUserView.GetUserFiled(str);
+                getUserView.getUserFailed(str);
             }
         }));
     }

@@ -6,7 +6,7 @@ import com.yy.base.mvp.BaseView;
 import java.util.List;
 
 public interface GetUserView extends BaseView {
-    void GetUserSuccess(List<UserEntity> list, int type);
+    void getUserSuccess(List<UserEntity> list, int type);
 
-    void GetUserFiled(String error);
+    void getUserFailed(String error);
 }

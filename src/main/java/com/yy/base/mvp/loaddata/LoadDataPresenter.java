@@ -28,7 +28,7 @@ public class LoadDataPresenter implements BasePresenter {
             @Override
             public void onFail(BaseResult baseResult, String str) {
                 Logutil.printE("fail result:" + GsonUtil.GsonToString(baseResult));
-                loadDataView.loadDataFiled(baseResult, str);
+                loadDataView.loadDataFailed(baseResult, str);
             }
         }));
     }

@@ -5,7 +5,7 @@ import com.yy.base.entity.LoadDataEntity;
 import com.yy.base.mvp.BaseView;
 
 public interface LoadDataView extends BaseView {
-    void loadDataFiled(BaseResult baseResult, String str);
+    void loadDataFailed(BaseResult baseResult, String str);
 
     void loadDataSuccess(LoadDataEntity loadDataEntity);
 }
