@@ -27,7 +27,7 @@ public class ImManager {
         TIMManager.getInstance().login(imId, "", callBack);
     }
 
-    public void logout2() {
+    public void logout() {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {

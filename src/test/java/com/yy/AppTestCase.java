@@ -51,7 +51,7 @@ public abstract class AppTestCase {
     public void startBackend() throws Exception {
         backend = Backend.start();
         UrlValueUtils.setApiUrl(backend.url());
-        app.im.ImManager.getInstance().logout2();
+        app.im.ImManager.getInstance().logout();
     }
 
     @After

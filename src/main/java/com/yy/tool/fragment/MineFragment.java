@@ -20,7 +20,7 @@ import app.im.ImManager;
 import com.yy.base.model.LoginResponse;
 import c.z.a.j.cancel.CancelPresenter;
 import c.z.a.j.cancel.CancelView;
-import app.util.ActivityStack;
+import com.yy.base.utils.ActivityStackUtil;
 import app.util.DateUtils;
 import app.util.StringUtils;
 import app.util.UserDataCache;
@@ -111,9 +111,9 @@ public class MineFragment extends Fragment implements CancelView {
                     ARouter.getInstance()
                             .build("/login_register/login")
                             .navigation();
-                    ImManager.getInstance().logout2();
+                    ImManager.getInstance().logout();
                     UserDataCache.setLoginResponse(new LoginResponse());
-                    ActivityStack.getInstance().finishAll();
+                    ActivityStackUtil.getInstance().removeALLActivity();
                     break;
                 case R.id.logout:
                     new CancellationDlg(getActivity(), new CancellationDlg.ConfirmCallback() {
@@ -142,8 +142,8 @@ public class MineFragment extends Fragment implements CancelView {
                 .build("/login_register/login")
                 .navigation();
         UserDataCache.setLoginResponse(new LoginResponse());
-        ImManager.getInstance().logout2();
-        ActivityStack.getInstance().finishAll();
+        ImManager.getInstance().logout();
+        ActivityStackUtil.getInstance().removeALLActivity();
         ToastCommon.showMyToast(getContext(), "注销成功");
     }
 }
