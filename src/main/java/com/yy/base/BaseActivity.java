@@ -95,10 +95,6 @@ public class BaseActivity extends AppCompatActivity {
         return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean checkPersmissionAvaiable(String permission) {
-        return hasPermission(permission);
-    }
-
     public boolean isAllZero(int[] grantResults) {
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {

@@ -73,7 +73,7 @@ public class ImproveActivity extends BaseActivity {
             switch (view.getId()){
                 case R.id.img_head:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                             openAlbum();
                         else
                             ActivityCompat.requestPermissions(ImproveActivity.this,
