@@ -41,7 +41,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -306,9 +305,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public final void showUserInfo() {
-        ((RequestBuilder) Glide.with(getBaseContext())
+        Glide.with(getBaseContext())
                 .load(user.getFace())
-                .circleCrop())
+                .circleCrop()
                 .into(headPhoto);
         nick.setText(user.getNick());
         sex.setText(user.getSex() == 1 ? "男" : "女");
@@ -383,8 +382,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -439,8 +438,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
+                TextView finish = v.findViewById(R.id.tv_finish);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -504,8 +503,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
+                TextView finish = v.findViewById(R.id.tv_finish);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -538,7 +537,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             for (int i = 0; i < industryMapModel.getCampus().size(); i++) {
 
                 //遍历行业分组
-                HashMap<String, String[]> itemPros = (HashMap<String, String[]>) industryMapModel.getCampus().get(i);
+                HashMap<String, String[]> itemPros = industryMapModel.getCampus().get(i);
                 //该组的行业
                 Set<String> items = itemPros.keySet();
                 if (items.isEmpty()) continue;
@@ -570,8 +569,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                    TextView cancel = v.findViewById(R.id.tv_cancel);
+                    TextView finish = v.findViewById(R.id.tv_finish);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -626,8 +625,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                    TextView cancel = v.findViewById(R.id.tv_cancel);
+                    TextView finish = v.findViewById(R.id.tv_finish);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -654,7 +653,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public final void onPhotoPicked(String path) {
         switch (pickMode) {
             case 1:
-                ((RequestBuilder) Glide.with(this).load(path).circleCrop())
+                Glide.with(this).load(path).circleCrop()
                         .into(headPhoto);
                 break;
             default:
