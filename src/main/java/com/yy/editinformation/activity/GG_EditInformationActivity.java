@@ -129,9 +129,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             // 拍照
             case 5001:
                 if (resultCode == RESULT_OK) {
-                    String path = null;
-                    Uri photoUri = PhotoUriHolder.uri;
-                    path = getPathFromUri(photoUri);
+                    String path = getPathFromUri(PhotoUriHolder.uri);
                     onPhotoPicked(path);
                     uploadImage(ImageCompressUtils.getPath(ImageCompressUtils.compress(path)));
                 }
@@ -207,8 +205,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         int i = 1;
         for (String item : list) {
             stringBuilder.append(item);
-            String seq = (list.size() < 2 || i == list.size()) ? "" : ",";
-            stringBuilder.append(seq);
+            stringBuilder.append((list.size() < 2 || i == list.size()) ? "" : ",");
             ++i;
         }
         return stringBuilder.toString();
@@ -669,7 +666,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             dismissProgressDialog();
             return;
         }
-        OkhttpUploadMultipleFileUtil uploadMultipleFileUtil = new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
+        new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
             @Override
             public void onBeforeUpload() {
             }
@@ -707,8 +704,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             public void onAfterUpload() {
 
             }
-        });
-        uploadMultipleFileUtil.upload(UrlConfig.SERVER_URL + "/api/file/upload", file, 1001);
+        }).upload(UrlConfig.SERVER_URL + "/api/file/upload", file, 1001);
     }
 
     @Override
