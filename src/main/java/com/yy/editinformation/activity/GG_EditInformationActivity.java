@@ -534,19 +534,19 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             for (int i = 0; i < industryMapModel.getCampus().size(); i++) {
 
                 //遍历行业分组
-                HashMap<String, String[]> itemPros = industryMapModel.getCampus().get(i);
+                HashMap<String, String[]> industryGroup = industryMapModel.getCampus().get(i);
                 //该组的行业
-                Set<String> items = itemPros.keySet();
+                Set<String> items = industryGroup.keySet();
                 if (items.isEmpty()) continue;
                 for (String item : items) {
                     OccupationModel industry = new OccupationModel();
                     industry.setName(item);
                     //该行业的职业
-                    String[] occuotationModels = itemPros.get(item);
+                    String[] occupationNames = industryGroup.get(item);
                     List<OccupationDataModel> occupationModelList = new ArrayList<>();
-                    for (int j = 0; j < occuotationModels.length; j++) {
+                    for (int j = 0; j < occupationNames.length; j++) {
                         OccupationDataModel occupationModel = new OccupationDataModel();
-                        occupationModel.setName(occuotationModels[j]);
+                        occupationModel.setName(occupationNames[j]);
                         occupationModelList.add(occupationModel);
                     }
                     industry.setData((ArrayList<OccupationDataModel>) occupationModelList);
