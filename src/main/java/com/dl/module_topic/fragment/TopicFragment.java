@@ -41,7 +41,6 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dl.module_topic.R;
 import com.dl.module_topic.adapter.TopicAdapter;
 import com.youth.banner.Banner;
@@ -337,9 +336,9 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         banner.setAdapter(new BannerImageAdapter<BannerVo>(banners) {
                               @Override
                               public void onBindView(BannerImageHolder holder, BannerVo data, int position, int size) {
-                                  ((RequestBuilder) Glide.with(holder.itemView)
+                                  Glide.with(holder.itemView)
                                           .load(data.getImageUrl())
-                                          .centerCrop()).into(holder.imageView);
+                                          .centerCrop().into(holder.imageView);
 
                               }
                           }
