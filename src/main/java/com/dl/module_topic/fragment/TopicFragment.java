@@ -45,6 +45,7 @@ import com.dl.module_topic.R;
 import com.dl.module_topic.adapter.TopicAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -348,7 +349,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                 .isAutoLoop(true)
                 .setLoopTime(2000)
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
