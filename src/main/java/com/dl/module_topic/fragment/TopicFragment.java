@@ -66,8 +66,8 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     public TopicPresenter sendPresenter;
     public TopicListPresenter listPresenter;
-    public UserProfilePresenter likePresenter;
-    public BannerPresenter mallPresenter;
+    public UserProfilePresenter profilePresenter;
+    public BannerPresenter bannerPresenter;
 
     public TopicAdapter topicAdapter;
     public EditText topicEditText;
@@ -108,7 +108,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         releaseTopicView.setOnClickListener(this);
         refreshTopicLayout.setOnClickListener(this);
 
-        likePresenter = new UserProfilePresenter(this);
+        profilePresenter = new UserProfilePresenter(this);
         listPresenter = new TopicListPresenter(this);
         sendPresenter = new TopicPresenter(this);
 
@@ -150,10 +150,10 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
             }
         });
 
-        mallPresenter = new BannerPresenter(this);
+        bannerPresenter = new BannerPresenter(this);
         //判断是否展示商城banner
         if (UserDataCache.getLoginResponse().getSwitchVo().isHasMallEntrance()) {
-            mallPresenter.fetchBanners(1);
+            bannerPresenter.fetchBanners(1);
         }
     }
 
@@ -224,10 +224,10 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
         if (topicAdapter.getData().get(position).getDataType() == 1) {
-            likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
+            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
                     topicAdapter.getData().get(position).getOnlineUserVo().getUserId());
         } else {
-            likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
+            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
                     topicAdapter.getData().get(position).getMatchUserVo().getUserId());
         }
     }
