@@ -63,7 +63,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     public RecyclerView priceRCV;
     public VipPriceItemAdapter priceAdapter;
     public VipPayPresenter presenter;
-    public VipItemPresenter payPresenter;
+    public VipItemPresenter itemPresenter;
     public int selectedPayType = 1;
     public long itemId;
     public CustomProgressDlg progressDlg;
@@ -180,8 +180,8 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
 
     private void initViews() {
         presenter = new VipPayPresenter(this);
-        payPresenter = new VipItemPresenter(this);
-        payPresenter.fetchVipItems();
+        itemPresenter = new VipItemPresenter(this);
+        itemPresenter.fetchVipItems();
         OpenVipDlgStyleAdapter adapter = new OpenVipDlgStyleAdapter();
         mPayWayRv.setNestedScrollingEnabled(false);
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
