@@ -114,9 +114,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     private void onPayWaySelected(OpenVipDlgStyleAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
         List<PayWayModel> mDataList = adapter.getData();
         for (int i = 0; i < mDataList.size(); i++) {
-            PayWayModel payModel;
-            payModel = mDataList.get(i);
-            payModel.setCheck(position == i);
+            mDataList.get(i).setCheck(position == i);
         }
         adapter.notifyDataSetChanged();
         PayWayModel payWayModel = mDataList.get(position);
@@ -187,8 +185,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mPayWayRv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, i) -> onPayWaySelected(adapter, adapter1, view, i));
-        Gson gson = new Gson();
-        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(gson.toJson(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
+        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(new Gson().toJson(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
         if (payTypeModels != null) {
             if (payTypeModels.size() > 0) {
                 PayWayModel payWayModel = payTypeModels.get(0);
