@@ -43,14 +43,11 @@ public class VipPriceItemAdapter extends RecyclerView.Adapter<VipPriceItemAdapte
             resource = R.layout.rcv_gridlayout_manager_price_item;
         }
         View view = LayoutInflater.from(context).inflate(resource, parent, false);
-        PriceViewHolder viewHolder = new PriceViewHolder(view);
-
-        return viewHolder;
+        return new PriceViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull PriceViewHolder holder, int position) {
-        final PriceViewHolder viewHolder = holder;
         holder.priceDetailsTv.setText(priceItems.get(position).getSingleTip());
         holder.titleTv.setText(priceItems.get(position).getMonthTip());
         holder.priceAllTv.setText(context.getResources().getString(
@@ -70,7 +67,7 @@ public class VipPriceItemAdapter extends RecyclerView.Adapter<VipPriceItemAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onItemClick(viewHolder.itemView, position, priceItems.get(position).getItemId());
+                clickListener.onItemClick(holder.itemView, position, priceItems.get(position).getItemId());
                 selectedPosition = position;
                 notifyDataSetChanged();
             }
