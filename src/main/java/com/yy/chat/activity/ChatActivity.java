@@ -90,7 +90,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import rx.Observable;
 import rx.functions.Action1;
 
 import java.io.File;
@@ -175,12 +174,10 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     }
 
     private String getDataColumn(Uri uri, String selection) {
-        Cursor cursor = null;
         String path = null;
-        final String column = MediaStore.Images.Media.DATA;
-        cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
+        Cursor cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndex(column);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             if (cursor.moveToFirst() && column_index >= 0) {
                 path = cursor.getString(column_index);
             }
@@ -515,9 +512,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
             edtContent.setVisibility(isVoiceMode ? View.GONE : View.VISIBLE);
             btnVoice.setVisibility(isVoiceMode ? View.VISIBLE : View.GONE);
         } else if (id == R.id.img_emoji) {
-            RxPermissions rxPermissions = new RxPermissions(this);
-            Observable<Boolean> observable = rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            observable.subscribe(new Action1<Boolean>() {
+            new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if (aBoolean) {
