@@ -18,13 +18,13 @@ import com.youth.banner.Banner;
 public class CommodityActivity_ViewBinding implements Unbinder {
   public CommodityActivity target;
 
-  public View view2098;
+  public View imgServiceView;
 
-  public View view2100;
+  public View imgOrderListView;
 
-  public View view1863;
+  public View backView;
 
-  public View view2091;
+  public View tvBuyView;
 
   @UiThread
   public CommodityActivity_ViewBinding(CommodityActivity target, View source) {
@@ -38,7 +38,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_service, "field 'img_service' and method 'onClick'");
     target.img_service = Utils.castView(view, R.id.img_service, "field 'img_service'", ImageView.class);
-    view2098 = view;
+    imgServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_order_list, "field 'img_order_list' and method 'onClick'");
     target.img_order_list = Utils.castView(view, R.id.img_order_list, "field 'img_order_list'", ImageView.class);
-    view2100 = view;
+    imgOrderListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view1863 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onClick'");
-    view2091 = view;
+    tvBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     target.img_service = null;
     target.img_order_list = null;
 
-    view2098.setOnClickListener(null);
-    view2098 = null;
-    view2100.setOnClickListener(null);
-    view2100 = null;
-    view1863.setOnClickListener(null);
-    view1863 = null;
-    view2091.setOnClickListener(null);
-    view2091 = null;
+    imgServiceView.setOnClickListener(null);
+    imgServiceView = null;
+    imgOrderListView.setOnClickListener(null);
+    imgOrderListView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
   }
 }

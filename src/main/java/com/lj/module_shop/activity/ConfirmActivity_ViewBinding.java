@@ -17,15 +17,15 @@ import com.lj.module_shop.R;
 public class ConfirmActivity_ViewBinding implements Unbinder {
   public ConfirmActivity target;
 
-  public View view2198;
+  public View llWechatView;
 
-  public View view2101;
+  public View llAliView;
 
-  public View view1995;
+  public View tvConfirmView;
 
-  public View view1863;
+  public View backView;
 
-  public View view2197;
+  public View rlAddressView;
 
   @UiThread
   public ConfirmActivity_ViewBinding(ConfirmActivity target, View source) {
@@ -45,7 +45,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_wechat, "field 'll_wechat' and method 'onClick'");
     target.ll_wechat = Utils.castView(view, R.id.ll_wechat, "field 'll_wechat'", LinearLayout.class);
-    view2198 = view;
+    llWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_ali, "field 'll_ali' and method 'onClick'");
     target.ll_ali = Utils.castView(view, R.id.ll_ali, "field 'll_ali'", LinearLayout.class);
-    view2101 = view;
+    llAliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
     });
     target.view_tag = Utils.findRequiredView(source, R.id.view_tag, "field 'view_tag'");
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view1863 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
-    view1995 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_address, "method 'onClick'");
-    view2197 = view;
+    rlAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,15 +110,15 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
     target.ll_ali = null;
     target.view_tag = null;
 
-    view2198.setOnClickListener(null);
-    view2198 = null;
-    view2101.setOnClickListener(null);
-    view2101 = null;
-    view1863.setOnClickListener(null);
-    view1863 = null;
-    view1995.setOnClickListener(null);
-    view1995 = null;
-    view2197.setOnClickListener(null);
-    view2197 = null;
+    llWechatView.setOnClickListener(null);
+    llWechatView = null;
+    llAliView.setOnClickListener(null);
+    llAliView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    rlAddressView.setOnClickListener(null);
+    rlAddressView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.lj.module_shop.R;
 public class OrderListActivity_ViewBinding implements Unbinder {
   public OrderListActivity target;
 
-  public View view1863;
+  public View backView;
 
   @UiThread
   public OrderListActivity_ViewBinding(OrderListActivity target, View source) {
@@ -24,7 +24,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
     View view;
     target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view1863 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
 
     target.rlv = null;
 
-    view1863.setOnClickListener(null);
-    view1863 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
