@@ -32,13 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrNames.NAMES.get(i);
+    public String convertBrIdToString(int brId) {
+        return BrNames.NAMES.get(brId);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int layoutType = LAYOUT_TYPES.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int layoutType = LAYOUT_TYPES.get(layoutId);
         if (layoutType > 0) {
             Object tag = view.getTag();
             if (tag == null) {
@@ -59,17 +59,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String s) {
-        if (s == null) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
             return 0;
         }
-        Integer integer = LayoutIds.IDS.get(s);
-        return integer != null ? integer.intValue() : 0;
+        Integer layoutId = LayoutIds.IDS.get(tag);
+        return layoutId != null ? layoutId.intValue() : 0;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
-        if (views != null && views.length != 0 && LAYOUT_TYPES.get(i) > 0 && views[0].getTag() == null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views != null && views.length != 0 && LAYOUT_TYPES.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
