@@ -381,14 +381,14 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         topLoadMoreRCV.addItemDecoration(new SpacesItemDecoration(0, 10));
         chatAdapter.setOnChildVoiceViewClickListener(new ChatAdapter.OnChildVoiceViewClickListener() {
             @Override
-            public void onChildVoiceViewClick(String localPath, View v, ImageView voiceIconView, int position) {
+            public void onChildVoiceViewClick(String url, View v, ImageView voiceIconView, int position) {
                 if (audioPlayer == null) {
                     audioPlayer = new AudioPlayer(getBaseContext(), null);
                 }
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.stop();
                 }
-                audioPlayer.play(localPath, (AnimationDrawable) voiceIconView.getBackground());
+                audioPlayer.play(url, (AnimationDrawable) voiceIconView.getBackground());
                 audioPlayer.setOnMusicListener(new AudioPlayer.OnMusicListener() {
                     @Override
                     public void onStart() {

@@ -32,7 +32,7 @@ import java.util.List;
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
 
     public interface OnChildVoiceViewClickListener {
-        void onChildVoiceViewClick(String localPath, View v, ImageView voiceIconView, int position);
+        void onChildVoiceViewClick(String url, View v, ImageView voiceIconView, int position);
     }
 
     public interface OnChildToHeadViewClickListener {
