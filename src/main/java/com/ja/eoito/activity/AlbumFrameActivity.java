@@ -141,18 +141,18 @@ public class AlbumFrameActivity extends BaseActivity {
         canvas.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         canvas.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         Bitmap bitmap = captureView(canvas);
-        String name = "";
+        String path = "";
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 File sdRoot = Environment.getExternalStorageDirectory();
                 File file = new File(sdRoot, System.currentTimeMillis() + ".png");
                 FileOutputStream stream = new FileOutputStream(file);
-                name = file.getAbsolutePath();
+                path = file.getAbsolutePath();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
                 stream.flush();
                 stream.close();
 
-                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + name));
+                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path));
                 sendBroadcast(scannerIntent);
 
                 runOnUiThread(new Runnable() {
@@ -169,7 +169,7 @@ public class AlbumFrameActivity extends BaseActivity {
         }
         canvas.destroyDrawingCache();
         finish();
-        return name;
+        return path;
     }
 
     public final Bitmap captureView(View view) {
