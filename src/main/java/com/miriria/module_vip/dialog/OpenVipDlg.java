@@ -112,12 +112,12 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     }
 
     private void onPayWaySelected(OpenVipDlgStyleAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
-        List<PayWayModel> mDataList = adapter.getData();
-        for (int i = 0; i < mDataList.size(); i++) {
-            mDataList.get(i).setCheck(position == i);
+        List<PayWayModel> payWays = adapter.getData();
+        for (int i = 0; i < payWays.size(); i++) {
+            payWays.get(i).setCheck(position == i);
         }
         adapter.notifyDataSetChanged();
-        PayWayModel payWayModel = mDataList.get(position);
+        PayWayModel payWayModel = payWays.get(position);
         selectedPayType = payWayModel.getPayType();
         payTypeLl.setVisibility(View.VISIBLE);
         mPayWayRv.setVisibility(View.GONE);
