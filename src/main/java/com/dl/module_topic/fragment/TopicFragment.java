@@ -41,11 +41,11 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dl.module_topic.R;
 import com.dl.module_topic.adapter.TopicAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -66,8 +66,8 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
 
     public TopicPresenter sendPresenter;
     public TopicListPresenter listPresenter;
-    public UserProfilePresenter likePresenter;
-    public BannerPresenter mallPresenter;
+    public UserProfilePresenter profilePresenter;
+    public BannerPresenter bannerPresenter;
 
     public TopicAdapter topicAdapter;
     public EditText topicEditText;
@@ -108,7 +108,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         releaseTopicView.setOnClickListener(this);
         refreshTopicLayout.setOnClickListener(this);
 
-        likePresenter = new UserProfilePresenter(this);
+        profilePresenter = new UserProfilePresenter(this);
         listPresenter = new TopicListPresenter(this);
         sendPresenter = new TopicPresenter(this);
 
@@ -150,10 +150,10 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
             }
         });
 
-        mallPresenter = new BannerPresenter(this);
+        bannerPresenter = new BannerPresenter(this);
         //判断是否展示商城banner
         if (UserDataCache.getLoginResponse().getSwitchVo().isHasMallEntrance()) {
-            mallPresenter.fetchBanners(1);
+            bannerPresenter.fetchBanners(1);
         }
     }
 
@@ -224,10 +224,10 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int position) {
         if (topicAdapter.getData().get(position).getDataType() == 1) {
-            likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
+            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
                     topicAdapter.getData().get(position).getOnlineUserVo().getUserId());
         } else {
-            likePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
+            profilePresenter.loadUserProfile(UserDataCache.getLoginResponse().getUserVo().getUserId(),
                     topicAdapter.getData().get(position).getMatchUserVo().getUserId());
         }
     }
@@ -337,9 +337,9 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
         banner.setAdapter(new BannerImageAdapter<BannerVo>(banners) {
                               @Override
                               public void onBindView(BannerImageHolder holder, BannerVo data, int position, int size) {
-                                  ((RequestBuilder) Glide.with(holder.itemView)
+                                  Glide.with(holder.itemView)
                                           .load(data.getImageUrl())
-                                          .centerCrop()).into(holder.imageView);
+                                          .centerCrop().into(holder.imageView);
 
                               }
                           }
@@ -349,7 +349,7 @@ public class TopicFragment extends Fragment implements TopicListView, BGARefresh
                 .isAutoLoop(true)
                 .setLoopTime(2000)
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {

@@ -63,7 +63,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     public RecyclerView priceRCV;
     public VipPriceItemAdapter priceAdapter;
     public VipPayPresenter presenter;
-    public VipItemPresenter payPresenter;
+    public VipItemPresenter itemPresenter;
     public int selectedPayType = 1;
     public long itemId;
     public CustomProgressDlg progressDlg;
@@ -112,14 +112,12 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
     }
 
     private void onPayWaySelected(OpenVipDlgStyleAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
-        List<PayWayModel> mDataList = adapter.getData();
-        for (int i = 0; i < mDataList.size(); i++) {
-            PayWayModel payModel;
-            payModel = mDataList.get(i);
-            payModel.setCheck(position == i);
+        List<PayWayModel> payWays = adapter.getData();
+        for (int i = 0; i < payWays.size(); i++) {
+            payWays.get(i).setCheck(position == i);
         }
         adapter.notifyDataSetChanged();
-        PayWayModel payWayModel = mDataList.get(position);
+        PayWayModel payWayModel = payWays.get(position);
         selectedPayType = payWayModel.getPayType();
         payTypeLl.setVisibility(View.VISIBLE);
         mPayWayRv.setVisibility(View.GONE);
@@ -180,15 +178,14 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipItemView {
 
     private void initViews() {
         presenter = new VipPayPresenter(this);
-        payPresenter = new VipItemPresenter(this);
-        payPresenter.fetchVipItems();
+        itemPresenter = new VipItemPresenter(this);
+        itemPresenter.fetchVipItems();
         OpenVipDlgStyleAdapter adapter = new OpenVipDlgStyleAdapter();
         mPayWayRv.setNestedScrollingEnabled(false);
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mPayWayRv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, i) -> onPayWaySelected(adapter, adapter1, view, i));
-        Gson gson = new Gson();
-        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(gson.toJson(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
+        List<PayWayModel> payTypeModels = JsonUtils.parseJsonList(new Gson().toJson(UserDataCache.getConfigResponse().getConfigVo().getPayTypeModels()), PayWayModel.class);
         if (payTypeModels != null) {
             if (payTypeModels.size() > 0) {
                 PayWayModel payWayModel = payTypeModels.get(0);

@@ -41,7 +41,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -130,9 +129,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             // 拍照
             case 5001:
                 if (resultCode == RESULT_OK) {
-                    String path = null;
-                    Uri photoUri = PhotoUriHolder.uri;
-                    path = getPathFromUri(photoUri);
+                    String path = getPathFromUri(PhotoUriHolder.uri);
                     onPhotoPicked(path);
                     uploadImage(ImageCompressUtils.getPath(ImageCompressUtils.compress(path)));
                 }
@@ -208,8 +205,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         int i = 1;
         for (String item : list) {
             stringBuilder.append(item);
-            String seq = (list.size() < 2 || i == list.size()) ? "" : ",";
-            stringBuilder.append(seq);
+            stringBuilder.append((list.size() < 2 || i == list.size()) ? "" : ",");
             ++i;
         }
         return stringBuilder.toString();
@@ -306,9 +302,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     public final void showUserInfo() {
-        ((RequestBuilder) Glide.with(getBaseContext())
+        Glide.with(getBaseContext())
                 .load(user.getFace())
-                .circleCrop())
+                .circleCrop()
                 .into(headPhoto);
         nick.setText(user.getNick());
         sex.setText(user.getSex() == 1 ? "男" : "女");
@@ -383,8 +379,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -439,8 +435,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
+                TextView finish = v.findViewById(R.id.tv_finish);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -504,8 +500,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                TextView cancel = v.findViewById(R.id.tv_cancel);
+                TextView finish = v.findViewById(R.id.tv_finish);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -538,19 +534,19 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             for (int i = 0; i < industryMapModel.getCampus().size(); i++) {
 
                 //遍历行业分组
-                HashMap<String, String[]> itemPros = (HashMap<String, String[]>) industryMapModel.getCampus().get(i);
+                HashMap<String, String[]> industryGroup = industryMapModel.getCampus().get(i);
                 //该组的行业
-                Set<String> items = itemPros.keySet();
+                Set<String> items = industryGroup.keySet();
                 if (items.isEmpty()) continue;
                 for (String item : items) {
                     OccupationModel industry = new OccupationModel();
                     industry.setName(item);
                     //该行业的职业
-                    String[] occuotationModels = itemPros.get(item);
+                    String[] occupationNames = industryGroup.get(item);
                     List<OccupationDataModel> occupationModelList = new ArrayList<>();
-                    for (int j = 0; j < occuotationModels.length; j++) {
+                    for (int j = 0; j < occupationNames.length; j++) {
                         OccupationDataModel occupationModel = new OccupationDataModel();
-                        occupationModel.setName(occuotationModels[j]);
+                        occupationModel.setName(occupationNames[j]);
                         occupationModelList.add(occupationModel);
                     }
                     industry.setData((ArrayList<OccupationDataModel>) occupationModelList);
@@ -570,8 +566,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                    TextView cancel = v.findViewById(R.id.tv_cancel);
+                    TextView finish = v.findViewById(R.id.tv_finish);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -626,8 +622,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+                    TextView cancel = v.findViewById(R.id.tv_cancel);
+                    TextView finish = v.findViewById(R.id.tv_finish);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -654,7 +650,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     public final void onPhotoPicked(String path) {
         switch (pickMode) {
             case 1:
-                ((RequestBuilder) Glide.with(this).load(path).circleCrop())
+                Glide.with(this).load(path).circleCrop()
                         .into(headPhoto);
                 break;
             default:
@@ -670,7 +666,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             dismissProgressDialog();
             return;
         }
-        OkhttpUploadMultipleFileUtil uploadMultipleFileUtil = new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
+        new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
             @Override
             public void onBeforeUpload() {
             }
@@ -708,8 +704,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             public void onAfterUpload() {
 
             }
-        });
-        uploadMultipleFileUtil.upload(UrlConfig.SERVER_URL + "/api/file/upload", file, 1001);
+        }).upload(UrlConfig.SERVER_URL + "/api/file/upload", file, 1001);
     }
 
     @Override
