@@ -29,7 +29,7 @@ public class ProfileScreensTest extends AppTestCase {
 
     private EditUserActivity editUser() {
         loginAs(10002);
-        return Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        return Robolectric.buildActivity(EditUserActivity.class).setup().visible().get();
     }
 
     @Test
@@ -53,6 +53,8 @@ public class ProfileScreensTest extends AppTestCase {
         activity.findViewById(R.id.ll_head).performClick();
         pickImage(activity);
 
+        assertTrue(activity.findViewById(R.id.edt_name).getWidth() > 0);
+        assertTrue(activity.findViewById(R.id.edt_sign).getWidth() > 0);
         ((EditText) activity.findViewById(R.id.edt_name)).setText("新阿杰");
         ((EditText) activity.findViewById(R.id.edt_sign)).setText("改过的签名");
         activity.findViewById(R.id.tv_done).performClick();
@@ -68,7 +70,9 @@ public class ProfileScreensTest extends AppTestCase {
     @Test
     public void feedbackChecksThenSubmits() {
         loginAs(10002);
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().visible().get();
+        assertTrue(activity.findViewById(R.id.edt_content).getWidth() > 0);
+        assertTrue(activity.findViewById(R.id.edt_contact).getWidth() > 0);
         activity.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.edt_content)).setText("希望增加更多画笔");

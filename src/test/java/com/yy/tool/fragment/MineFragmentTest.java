@@ -35,7 +35,7 @@ public class MineFragmentTest extends AppTestCase {
     private HomeActivity home() {
         loginAs(10001);
         app.im.ImManager.getInstance().login("im10001", view(com.tencent.imsdk.TIMCallBack.class));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         openTab(home, "我的");
         waitUntil(() -> !UserDataCache.getConfigResponse().getConfigVo().getComplaintTitle().isEmpty());
         return home;
@@ -90,6 +90,7 @@ public class MineFragmentTest extends AppTestCase {
     @Test
     public void logoutLeavesForTheAccountLogin() {
         HomeActivity home = home();
+        assertTrue(shownTab(home).findViewById(R.id.exit_login).getWidth() > 0);
         shownTab(home).findViewById(R.id.exit_login).performClick();
         assertTrue(home.isFinishing());
         assertEquals("", TIMManager.getInstance().getLoginUser());
@@ -102,6 +103,7 @@ public class MineFragmentTest extends AppTestCase {
         AppUtil.saveArticle(backend.db.get("protocol").toString());
         HomeActivity home = home();
         backend.list("users").remove(backend.user(10001));
+        assertTrue(shownTab(home).findViewById(R.id.logout).getWidth() > 0);
         shownTab(home).findViewById(R.id.logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("注销账号", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
